@@ -1,0 +1,15 @@
+package com.norlafen.degla.featuremain.domain.models
+
+import java.io.Serializable
+
+/**
+ * Serializable works because every field is a String, Double or Boolean, all serializable.
+ */
+data class Address(
+    val id: String,
+    val name: String,
+    val lat: Double,
+    val lng: Double,
+    val address: String = "",
+    val isFromLocal:Boolean = false
+):Serializable

@@ -1,0 +1,5 @@
+package com.norlafen.degla.featuremain.domain.models
+
+data class PlacesResponse(
+    val places: List<Place>
+)

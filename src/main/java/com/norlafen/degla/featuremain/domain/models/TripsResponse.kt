@@ -1,0 +1,8 @@
+package com.norlafen.degla.featuremain.domain.models
+
+data class TripsResponse(
+    /**
+     * trips array[trips] required
+     */
+    val trips: List<Trip>
+)
