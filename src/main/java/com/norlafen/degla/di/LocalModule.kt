@@ -4,10 +4,13 @@ import android.app.Application
 import androidx.room.Room
 import com.norlafen.degla.featureauth.data.local.AddressesDb
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object LocalModule {
 
     @Provides

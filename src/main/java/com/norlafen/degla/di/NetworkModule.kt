@@ -5,6 +5,8 @@ import com.ihsanbal.logging.LoggingInterceptor
 import com.norlafen.degla.featureauth.data.remote.AuthApiService
 import com.norlafen.degla.featuremain.data.remote.MainApiService
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -13,6 +15,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
     @Provides

@@ -8,9 +8,12 @@ import com.norlafen.degla.featuremain.data.remote.MainApiService
 import com.norlafen.degla.featuremain.data.repo.MainRepoImpl
 import com.norlafen.degla.featuremain.domain.repo.MainRepo
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RepoModule {
 
     /**

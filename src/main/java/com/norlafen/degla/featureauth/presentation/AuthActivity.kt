@@ -13,9 +13,10 @@ import com.norlafen.degla.core.updateLanguage
 import com.norlafen.degla.databinding.ActivityAuthBinding
 import com.norlafen.degla.featuremain.presentation.MainActivity
 
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AuthActivity : Hilt_AuthActivity() {
 
     private lateinit var binding: ActivityAuthBinding

@@ -14,10 +14,11 @@ import androidx.navigation.fragment.NavHostFragment
 import com.norlafen.degla.R
 import com.norlafen.degla.core.LoadingDialog
 import com.norlafen.degla.databinding.ActivityMainBinding
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     private lateinit var binding: ActivityMainBinding

@@ -16,12 +16,13 @@ import com.norlafen.degla.core.removeErrorOnTextChanged
 import com.norlafen.degla.core.underline
 import com.norlafen.degla.databinding.FragmentLoginBinding
 import com.norlafen.degla.featureauth.presentation.AuthActivity
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
     lateinit var parent: AuthActivity
     private lateinit var binding:FragmentLoginBinding

@@ -64,7 +64,7 @@ interface MainApiService {
     @POST("user/update-profile")
     suspend fun updateProfile(
         @PartMap mapOfPart: Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part photo: MultipartBody.Part,
+        @Part photo: MultipartBody.Part?,
         @Header("lang") lang: String = PrefsHelper.getLanguage(),
         @Header("token") token: String? = PrefsHelper.getToken(),
     ): MainResponse<Any>

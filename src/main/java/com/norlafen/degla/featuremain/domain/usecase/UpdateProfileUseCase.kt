@@ -15,7 +15,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  * Picks a multipart upload or a plain body call depending on whether an image is set.
  */
 class UpdateProfileUseCase @Inject constructor(private val repo: MainRepo) {
-   suspend operator fun invoke(updateBody: UpdateBody): MainResponse<Any> {
+   suspend operator fun invoke(updateBody: UpdateBody): MainResponse<Any?> {
         return if (updateBody.image != null)
             repo.updateProfile(
                 updateBody.toMap(),
