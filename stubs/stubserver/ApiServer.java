@@ -1,23 +1,12 @@
 // Stand-in for the app's REST API (can't be had here): a small working replacement server keeping users, trips, coupons, wallet, chats and notifications in memory.
 package stubserver;
 
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.gson.ToNumberPolicy;
+import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetSocketAddress;
@@ -29,18 +18,12 @@ import java.security.SecureRandom;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.HexFormat;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 import stubserver.Model.*;
 
@@ -48,14 +31,17 @@ public final class ApiServer {
     public record UserView(int id, String firstName, String countryCode, String phone, String email,
                            BigDecimal balance, String token, String fcmToken, String image) {}
 
+    /** state: pending, accepted, arrived, started, finished or canceled; paymentMethod: 0 wallet, 1 online, 2 cash. */
     public record TripView(int id, int userId, int driverId, int catId, String state, boolean paid, int paymentMethod,
                            float distanceKm, int stops, BigDecimal price, BigDecimal discount, BigDecimal finalTotal, BigDecimal theRest) {}
 
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"),
             SQL = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"), HM = DateTimeFormatter.ofPattern("HH:mm");
     private static final Set<String> ACTIVE = Set.of("pending", "accepted", "arrived", "started");
+    private static final BigDecimal HUNDRED = BigDecimal.valueOf(100);
 
-    private final Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).serializeNulls().create();
+    private final Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(8);
@@ -80,6 +66,7 @@ public final class ApiServer {
     private interface Route { Res run(Req r); }
 
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         Fail(String m) { super(m, null, false, false); }
     }
 
@@ -87,7 +74,7 @@ public final class ApiServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         root = "http://127.0.0.1:" + http.getAddress().getPort();
         seed = gson.fromJson(loadSeed().replace("{root}", root), Seed.class);
-        seed.images.forEach((name, color) -> files.put(name, new Blob("image/png", png(Color.decode(color)))));
+        for (var e : seed.images.entrySet()) files.put(e.getKey(), new Blob("image/png", png(Color.decode(e.getValue()))));
         seed.cats.forEach(c -> cats.put(c.id, c));
         seed.drivers.forEach(d -> drivers.put(d.id, d));
         seed.coupons.forEach(c -> coupons.put(c.code.toUpperCase(Locale.ROOT), c));
@@ -112,9 +99,10 @@ public final class ApiServer {
         }
     }
 
+    /** http://127.0.0.1:PORT/api/ */
     public String baseUrl() { return root + "/api/"; }
 
-    /** Root for GeoApiContext.Builder().baseUrlOverride(...) */
+    /** http://127.0.0.1:PORT, for GeoApiContext.Builder().baseUrlOverride(...) */
     public String rootUrl() { return root; }
 
     public void stop() {
@@ -123,11 +111,10 @@ public final class ApiServer {
     }
 
     public static void main(String[] args) {
-        ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println(s.baseUrl());
+        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl());
     }
 
-    // ---- the other side: driver app / admin ----
+    // ---- the other side (driver app, admin) and test getters ----
 
     public synchronized TripView acceptTrip(int tripId) { return move(tripId, Set.of("pending"), "accepted"); }
 
@@ -135,20 +122,17 @@ public final class ApiServer {
 
     public synchronized TripView startTrip(int tripId) { return move(tripId, Set.of("accepted", "arrived"), "started"); }
 
+    /** Ends the ride and fills the bill (price by distance tier, stops, waiting, tax). */
     public synchronized TripView finishTrip(int tripId) { return move(tripId, Set.of("accepted", "arrived", "started"), "finished"); }
 
-    public synchronized int addNotification(int userId, String title, String body) {
-        return notify(user(userId), title, body, null).id;
-    }
+    public synchronized int addNotification(int userId, String title, String body) { return notify(user(userId), title, body, null).id; }
 
     public synchronized void addDriverMessage(int userId, int driverId, String text) {
         if (!drivers.containsKey(driverId)) throw new IllegalArgumentException("no driver " + driverId);
-        user(userId).chats.computeIfAbsent(driverId, k -> new ArrayList<>()).add(message(userId, driverId, text, 0));
+        user(userId).chats.computeIfAbsent(driverId, k -> new ArrayList<>()).add(new Message(userId, driverId, text, 0, LocalDateTime.now()));
     }
 
-    public synchronized void addSupportMessage(int userId, String text) {
-        user(userId).support.add(message(userId, 0, text, 0));
-    }
+    public synchronized void addSupportMessage(int userId, String text) { user(userId).support.add(new Message(userId, 0, text, 0, LocalDateTime.now())); }
 
     public synchronized UserView userByPhone(String countryCode, String phone) {
         User u = find(countryCode, phone);
@@ -177,11 +161,8 @@ public final class ApiServer {
         LocalDateTime now = LocalDateTime.now();
         t.state = to;
         t.updatedAt = now;
-        if (to.equals("arrived")) t.arrivedAt = now;
-        if (to.equals("started") || to.equals("finished")) {
-            if (t.arrivedAt == null) t.arrivedAt = now;
-            if (t.startedAt == null) t.startedAt = now;
-        }
+        if (!to.equals("accepted") && t.arrivedAt == null) t.arrivedAt = now;
+        if ((to.equals("started") || to.equals("finished")) && t.startedAt == null) t.startedAt = now;
         if (to.equals("finished")) t.endedAt = now;
         bill(t);
         User u = users.get(t.userId);
@@ -201,9 +182,8 @@ public final class ApiServer {
         String opt(String k) { String v = p.get(k); return v == null ? "" : v.trim(); }
 
         String need(String k) {
-            String v = opt(k);
-            if (v.isEmpty()) throw new Fail("The " + k.replace('_', ' ') + " field is required.");
-            return v;
+            if (opt(k).isEmpty()) throw new Fail("The " + k.replace('_', ' ') + " field is required.");
+            return opt(k);
         }
 
         double dbl(String k) {
@@ -221,38 +201,31 @@ public final class ApiServer {
             Map<String, String> query = new HashMap<>();
             decodeForm(ex.getRequestURI().getRawQuery(), query);
             if (path.startsWith("/maps/api/directions/json")) {
-                send(ex, 200, "application/json; charset=utf-8", Directions.answer(query).toString().getBytes(StandardCharsets.UTF_8));
+                send(ex, 200, "application/json; charset=utf-8", gson.toJson(Directions.answer(query)).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (path.startsWith("/files/")) {
                 Blob b = files.get(path.substring(7));
-                if (b == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-                else send(ex, 200, b.type(), b.bytes());
+                send(ex, b == null ? 404 : 200, b == null ? "text/plain" : b.type(), b == null ? "not found".getBytes(StandardCharsets.UTF_8) : b.bytes());
                 return;
             }
-            String key = path.startsWith("/api/") ? path.substring(5).replaceAll("/+$", "") : "";
-            Route route = routes.get(key);
+            Route route = routes.get(path.startsWith("/api/") ? path.substring(5).replaceAll("/+$", "") : "");
             Req r = new Req();
             r.p.putAll(query);
             String lang = ex.getRequestHeaders().getFirst("lang");
             r.lang = lang != null && lang.trim().toLowerCase(Locale.ROOT).startsWith("ar") ? "ar" : "en";
             r.token = ex.getRequestHeaders().getFirst("token");
-            JsonObject env = new JsonObject();
-            int code = 200;
+            Map<String, Object> env;
             try {
-                if (route == null) { code = 404; throw new Fail("Not found."); }
+                if (route == null) throw new Fail("Not found.");
                 parseBody(ex, r);
                 Res res;
                 synchronized (this) { res = route.run(r); }
-                env.addProperty("status", true);
-                env.addProperty("msg", tr(r, res.msg()));
-                env.add("data", res.data() == null ? JsonNull.INSTANCE : gson.toJsonTree(res.data()));
+                env = obj("status", true, "msg", tr(r, res.msg()), "data", res.data());
             } catch (Fail f) {
-                env.addProperty("status", false);
-                env.addProperty("msg", tr(r, f.getMessage()));
-                env.add("data", JsonNull.INSTANCE);
+                env = obj("status", false, "msg", tr(r, f.getMessage()), "data", null);
             }
-            send(ex, code, "application/json; charset=utf-8", env.toString().getBytes(StandardCharsets.UTF_8));
+            send(ex, route == null ? 404 : 200, "application/json; charset=utf-8", gson.toJson(env).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "application/json; charset=utf-8", "{\"status\":false,\"msg\":\"Server error\",\"data\":null}".getBytes(StandardCharsets.UTF_8));
@@ -267,13 +240,23 @@ public final class ApiServer {
         if (body.length > 0) ex.getResponseBody().write(body);
     }
 
+    /** Form, JSON or multipart, told apart by the body itself too (the app's logger forces a JSON Content-Type header). */
     private static void parseBody(HttpExchange ex, Req r) throws IOException {
         byte[] body = ex.getRequestBody().readAllBytes();
+        String ct = ex.getRequestHeaders().getFirst("Content-Type"), raw = new String(body, StandardCharsets.ISO_8859_1);
         if (body.length == 0) return;
-        String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.ROOT);
-        String raw = new String(body, StandardCharsets.ISO_8859_1);
-        if (ct.contains("multipart/") || raw.startsWith("--")) {
-            parseMultipart(ex.getRequestHeaders().getFirst("Content-Type"), raw, r);
+        if (raw.startsWith("--") || ct != null && ct.toLowerCase(Locale.ROOT).contains("multipart/")) {
+            int bi = ct == null ? -1 : ct.indexOf("boundary=");
+            String boundary = bi >= 0 ? ct.substring(bi + 9).split(";")[0].replace("\"", "").trim() : raw.substring(2, Math.max(2, raw.indexOf("\r\n")));
+            for (String part : raw.split("--" + Pattern.quote(boundary))) {
+                int sep = part.indexOf("\r\n\r\n");
+                if (sep < 0) continue;
+                String head = part.substring(0, sep), content = part.substring(sep + 4).replaceFirst("\r\n$", "");
+                Matcher name = Pattern.compile("(?i)[;\\s]name=\"([^\"]*)\"").matcher(head), file = Pattern.compile("(?i)filename=\"([^\"]*)\"").matcher(head);
+                if (!name.find()) continue;
+                if (file.find()) r.files.put(name.group(1), new Blob(file.group(1), content.getBytes(StandardCharsets.ISO_8859_1)));
+                else r.p.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         } else if (raw.stripLeading().startsWith("{")) {
             try {
                 r.json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -286,100 +269,65 @@ public final class ApiServer {
         }
     }
 
-    private static void parseMultipart(String ct, String raw, Req r) {
-        int bi = ct == null ? -1 : ct.indexOf("boundary=");
-        String boundary = bi >= 0 ? ct.substring(bi + 9).split(";")[0].replace("\"", "").trim() : raw.substring(2, raw.indexOf("\r\n"));
-        for (String part : raw.split("--" + java.util.regex.Pattern.quote(boundary))) {
-            int sep = part.indexOf("\r\n\r\n");
-            if (sep < 0) continue;
-            String head = part.substring(0, sep), content = part.substring(sep + 4);
-            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
-            String name = headerParam(head, "name"), filename = headerParam(head, "filename");
-            if (name == null) continue;
-            if (filename == null) {
-                r.p.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-            } else {
-                r.files.put(name, new Blob(filename, content.getBytes(StandardCharsets.ISO_8859_1)));
-            }
-        }
-    }
-
-    private static String headerParam(String head, String key) {
-        var m = java.util.regex.Pattern.compile("(?i)[;\\s]" + key + "=\"([^\"]*)\"").matcher(head);
-        return m.find() ? m.group(1) : null;
-    }
-
     private static void decodeForm(String s, Map<String, String> into) {
         if (s == null || s.isEmpty()) return;
         for (String pair : s.split("&")) {
             int eq = pair.indexOf('=');
-            String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
-            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            into.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
     }
 
-    private String tr(Req r, String msg) {
-        return r.lang.equals("ar") ? seed.messagesAr.getOrDefault(msg, msg) : msg;
-    }
+    private String tr(Req r, String msg) { return r.lang.equals("ar") ? seed.messagesAr.getOrDefault(msg, msg) : msg; }
 
-    // ---- endpoints ----
+    // ---- endpoints (paths relative to /api/) ----
 
     private void routes() {
         routes.put("user/register", r -> {
-            String name = r.need("first_name"), cc = cc(r.need("country_code")), phone = phone(r.need("phone")), pw = r.need("password");
-            String email = r.opt("email");
+            String name = r.need("first_name"), cc = cc(r.need("country_code")), phone = phone(r.need("phone")), pw = r.need("password"), email = r.opt("email");
             checkPassword(pw);
             if (find(cc, phone) != null) throw new Fail("The phone has already been taken.");
             checkEmail(email, null);
-            User u = new User();
-            u.id = nextUser++;
-            u.firstName = name;
-            u.countryCode = cc;
-            u.phone = phone;
-            u.email = email.isEmpty() ? null : email;
-            u.password = pw;
-            u.locale = r.lang;
-            u.image = root + "/files/avatar.png";
+            User u = new User(nextUser++, name, cc, phone, email.isEmpty() ? null : email, pw, r.lang, root + "/files/avatar.png");
             u.token = newToken();
             users.put(u.id, u);
-            return new Res("Registered successfully", Map.of("user", userJson(u, false)));
+            return new Res("Registered successfully", obj("user", userJson(u, false)));
         });
         routes.put("user/check-phone", r -> {
-            boolean exists = find(cc(r.need("country_code")), phone(r.need("phone"))) != null;
-            return new Res(exists ? "The phone is registered." : "This phone number is not registered.", Map.of("exists", exists));
+            boolean exists = find(r.need("country_code"), r.need("phone")) != null;
+            return new Res(exists ? "The phone is registered." : "This phone number is not registered.", obj("exists", exists));
         });
         routes.put("user/login", r -> {
-            User u = find(cc(r.need("country_code")), phone(r.need("phone")));
+            User u = find(r.need("country_code"), r.need("phone"));
             String pw = r.need("password");
             if (u == null) throw new Fail("This phone number is not registered.");
             if (!u.password.equals(pw)) throw new Fail("Wrong password.");
             if (u.active != 1) throw new Fail("This account is suspended.");
             u.token = newToken();
-            return new Res("Logged in successfully", Map.of("user", userJson(u, false)));
+            return new Res("Logged in successfully", obj("user", userJson(u, false)));
         });
         routes.put("user/rechangepass", r -> {
-            User u = find(cc(r.need("country_code")), phone(r.need("phone")));
+            User u = find(r.need("country_code"), r.need("phone"));
             if (u == null) throw new Fail("This phone number is not registered.");
-            String pw = r.need("new_password");
-            checkPassword(pw);
-            u.password = pw;
+            checkPassword(r.need("new_password"));
+            u.password = r.need("new_password");
             u.token = null;
             return new Res("Password changed successfully", null);
         });
-        routes.put("setting/terms", r -> new Res("", Map.of("term", text(r, "terms"))));
-        routes.put("setting/about-us", r -> new Res("", Map.of("about", text(r, "about"))));
-        routes.put("setting/contact-us", r -> new Res("", Map.of("contact", seed.contact)));
-        routes.put("help-questions", r -> new Res("", Map.of("help_questions", seed.helpQuestions.getOrDefault(r.lang, seed.helpQuestions.get("en")))));
+        routes.put("setting/terms", r -> new Res("", obj("term", text(r, "terms"))));
+        routes.put("setting/about-us", r -> new Res("", obj("about", text(r, "about"))));
+        routes.put("setting/contact-us", r -> new Res("", obj("contact", seed.contact)));
+        routes.put("help-questions", r -> new Res("", obj("help_questions", seed.helpQuestions.getOrDefault(r.lang, seed.helpQuestions.get("en")))));
         routes.put("categories", r -> {
-            JsonArray out = new JsonArray();
+            List<Object> out = new ArrayList<>();
             for (Cat c : cats.values()) {
                 JsonObject o = gson.toJsonTree(c).getAsJsonObject();
                 if (r.lang.equals("ar") && c.nameAr != null) o.addProperty("name", c.nameAr);
                 if (r.lang.equals("ar") && c.subtitleAr != null) o.addProperty("subtitle", c.subtitleAr);
-                for (String k : List.of("name_ar", "subtitle_ar", "stop_cost")) o.remove(k);
+                List.of("name_ar", "subtitle_ar", "stop_cost").forEach(o::remove);
                 out.add(o);
             }
-            return new Res("", Map.of("cats", out));
+            return new Res("", obj("cats", out));
         });
         routes.put("places", r -> {
             List<Object> out = new ArrayList<>();
@@ -389,37 +337,36 @@ public final class ApiServer {
                     coords.add(obj("id", pl.id * 100 + i + 1, "lat", pl.polygon[i][0], "lng", pl.polygon[i][1], "locate_places_on_the_map_id", pl.id));
                 out.add(obj("id", pl.id, "name", pl.name, "status", pl.status, "coordinates", coords));
             }
-            return new Res("", Map.of("places", out));
+            return new Res("", obj("places", out));
         });
-        routes.put("coupons", r -> new Res("", Map.of("coupons", coupons.values().stream().map(c -> couponJson(c, null)).toList())));
+        routes.put("coupons", r -> new Res("", obj("coupons", coupons.values().stream().map(c -> couponJson(c, null)).toList())));
 
-        routes.put("user/profile", r -> new Res("", Map.of("success", userJson(auth(r), true))));
+        routes.put("user/profile", r -> new Res("", obj("success", userJson(auth(r), true))));
         routes.put("user/logout", r -> {
             auth(r).token = null;
-            return new Res("Logged out successfully", Map.of());
+            return new Res("Logged out successfully", obj());
         });
         routes.put("user/delete-account-user", r -> {
             User u = auth(r);
-            trips.values().stream().filter(t -> t.userId == u.id && t.state.equals("pending")).forEach(t -> t.state = "canceled");
+            trips.values().stream().filter(t -> t.userId == u.id && ACTIVE.contains(t.state) && !t.state.equals("started")).forEach(t -> t.state = "canceled");
             users.remove(u.id);
             notes.remove(u.id);
-            return new Res("Account deleted successfully", Map.of());
+            return new Res("Account deleted successfully", obj());
         });
         routes.put("user/auth-change-password", r -> {
             User u = auth(r);
             if (!u.password.equals(r.need("old_password"))) throw new Fail("The old password is incorrect.");
-            String pw = r.need("new_password");
-            checkPassword(pw);
-            u.password = pw;
-            return new Res("Password changed successfully", Map.of());
+            checkPassword(r.need("new_password"));
+            u.password = r.need("new_password");
+            return new Res("Password changed successfully", obj());
         });
         routes.put("user/update-fcm-token", r -> {
             User u = auth(r);
             u.fcmToken = r.need("fcm_token");
             u.mobileId = r.integer("mobile_id", u.mobileId == null ? 0 : u.mobileId);
-            return new Res("Token updated", Map.of());
+            return new Res("Token updated", obj());
         });
-        routes.put("user/update-profile", r -> {
+        routes.put("user/update-profile", r -> { // JSON body or multipart (text parts + "image" file)
             User u = auth(r);
             String name = r.opt("first_name"), phone = phone(r.opt("phone")), email = r.opt("email");
             if (!phone.isEmpty() && !phone.equals(u.phone) && find(u.countryCode, phone) != null) throw new Fail("The phone has already been taken.");
@@ -435,15 +382,14 @@ public final class ApiServer {
             if (!name.isEmpty()) u.firstName = name;
             if (!phone.isEmpty()) u.phone = phone;
             if (!email.isEmpty()) u.email = email;
-            return new Res("Profile updated successfully", Map.of("user", userJson(u, true)));
+            return new Res("Profile updated successfully", obj("user", userJson(u, true)));
         });
 
         routes.put("user/add-balance", r -> {
             User u = auth(r);
-            BigDecimal amount;
+            BigDecimal amount, max = new BigDecimal(String.valueOf(seed.settings.getOrDefault("max_recharge", 1000)));
             try { amount = new BigDecimal(r.need("price")).setScale(2, RoundingMode.HALF_UP); } catch (NumberFormatException e) { throw new Fail("The price must be a number."); }
-            BigDecimal max = new BigDecimal(String.valueOf(seed.settings.getOrDefault("max_recharge", 1000)));
-            if (amount.signum() <= 0 || amount.compareTo(max) > 0) throw new Fail("The amount must be between 0 and " + max.stripTrailingZeros().toPlainString() + ".");
+            if (amount.signum() <= 0 || amount.compareTo(max) > 0) throw new Fail("The amount must be between 0 and " + max + ".");
             return credit(u, amount);
         });
         routes.put("user/add-balance-by-code", r -> {
@@ -460,12 +406,11 @@ public final class ApiServer {
             Coupon c = usableCoupon(u, r.need("coupon_code"), false);
             if (u.couponUses.containsKey(c.code)) throw new Fail("You have already added this coupon.");
             u.couponUses.put(c.code, 0);
-            return new Res("Coupon added successfully", Map.of("coupon", couponJson(c, u)));
+            return new Res("Coupon added successfully", obj("coupon", couponJson(c, u)));
         });
         routes.put("check-coupon", r -> {
             User u = auth(r);
-            Coupon c = usableCoupon(u, r.need("code"), true);
-            return new Res("The coupon is valid.", Map.of("coupon", couponJson(c, u)));
+            return new Res("The coupon is valid.", obj("coupon", couponJson(usableCoupon(u, r.need("code"), true), u)));
         });
 
         routes.put("user/add-trip", this::addTrip);
@@ -475,27 +420,24 @@ public final class ApiServer {
             if (!Set.of("pending", "accepted", "arrived").contains(t.state)) throw new Fail("A started trip can't be cancelled.");
             t.state = "canceled";
             t.updatedAt = LocalDateTime.now();
-            return new Res("Trip cancelled successfully", Map.of());
+            return new Res("Trip cancelled successfully", obj());
         });
-        routes.put("user/current-trip-by-user", r -> {
+        routes.put("user/current-trip-by-user", r -> { // accepted and later, until paid; a pending request is not shown
             User u = auth(r);
-            Trip cur = trips.values().stream().filter(t -> t.userId == u.id && (Set.of("accepted", "arrived", "started").contains(t.state)
+            Trip cur = trips.values().stream().filter(t -> t.userId == u.id && (ACTIVE.contains(t.state) && !t.state.equals("pending")
                     || t.state.equals("finished") && !t.paid)).reduce((a, b) -> b).orElse(null);
-            Map<String, Object> data = new HashMap<>();
-            data.put("trip", cur == null ? null : tripJson(cur));
-            return new Res(cur == null ? "No current trip." : "", data);
+            return new Res(cur == null ? "No current trip." : "", obj("trip", cur == null ? null : tripJson(cur)));
         });
         routes.put("user/pay-trip-price", this::pay);
         routes.put("user/my-trips", r -> {
             User u = auth(r);
-            List<Object> out = trips.values().stream().filter(t -> t.userId == u.id && Set.of("finished", "canceled").contains(t.state))
-                    .sorted(Comparator.comparingInt((Trip t) -> t.id).reversed()).map(this::tripJson).map(o -> (Object) o).toList();
-            return new Res("", Map.of("trips", out));
+            return new Res("", obj("trips", trips.values().stream().filter(t -> t.userId == u.id && Set.of("finished", "canceled").contains(t.state))
+                    .sorted(Comparator.comparingInt((Trip t) -> t.id).reversed()).map(this::tripJson).toList()));
         });
         routes.put("user/report-driver", r -> {
             Trip t = ownTrip(r);
             t.reports.add(r.need("message"));
-            return new Res("Your report has been sent.", Map.of());
+            return new Res("Your report has been sent.", obj());
         });
         routes.put("user/rate-driver", r -> {
             User u = auth(r);
@@ -505,48 +447,34 @@ public final class ApiServer {
             List<Review> list = reviews.computeIfAbsent(d.id, k -> new ArrayList<>());
             long done = trips.values().stream().filter(t -> t.userId == u.id && t.driverId == d.id && t.state.equals("finished")).count();
             if (list.stream().filter(v -> v.userId == u.id).count() >= done) throw new Fail("You can rate a driver once for each finished trip with them.");
-            Review v = new Review();
-            v.id = nextMisc++;
-            v.userId = u.id;
-            v.rate = (float) rate;
-            v.comment = r.opt("comment").isEmpty() ? null : r.opt("comment");
-            v.createdAt = LocalDateTime.now().format(ISO);
-            v.userFirstName = u.firstName;
-            v.userImage = u.image;
-            list.add(v);
-            return new Res("Thanks for your rating.", Map.of());
+            list.add(new Review(nextMisc++, u, (float) rate, r.opt("comment").isEmpty() ? null : r.opt("comment"), LocalDateTime.now().format(ISO)));
+            return new Res("Thanks for your rating.", obj());
         });
         routes.put("user/reviews_driver_id", r -> {
             auth(r);
-            List<Review> list = new ArrayList<>(reviews.getOrDefault(driver(r).id, List.of()));
-            java.util.Collections.reverse(list);
-            return new Res("", Map.of("success", list));
+            return new Res("", obj("success", newestFirst(reviews.getOrDefault(driver(r).id, List.of()))));
         });
 
-        routes.put("user/notifications", r -> {
-            List<Notification> list = new ArrayList<>(notes.getOrDefault(auth(r).id, List.of()));
-            java.util.Collections.reverse(list);
-            return new Res("", Map.of("notifications", list));
-        });
+        routes.put("user/notifications", r -> new Res("", obj("notifications", newestFirst(notes.getOrDefault(auth(r).id, List.of())))));
         routes.put("user/send-message-to-support", r -> {
             User u = auth(r);
-            Message m = message(u.id, 0, r.need("message"), 1);
+            Message m = new Message(u.id, 0, r.need("message"), 1, LocalDateTime.now());
             u.support.add(m);
-            return new Res("Message sent.", Map.of("message", m));
+            return new Res("Message sent.", obj("message", m));
         });
-        routes.put("user/chat-with-support", r -> new Res("", Map.of("messages", auth(r).support)));
+        routes.put("user/chat-with-support", r -> new Res("", obj("messages", auth(r).support)));
         routes.put("user/send-message", r -> {
             User u = auth(r);
             Driver d = driver(r);
             int sender = r.integer("user_is_sender", 1);
             if (sender != 0 && sender != 1) throw new Fail("The user is sender must be 0 or 1.");
-            Message m = message(u.id, d.id, r.need("message"), sender);
+            Message m = new Message(u.id, d.id, r.need("message"), sender, LocalDateTime.now());
             u.chats.computeIfAbsent(d.id, k -> new ArrayList<>()).add(m);
-            return new Res("Message sent.", Map.of("message", m));
+            return new Res("Message sent.", obj("message", m));
         });
         routes.put("user/get-messages-by-sender-and-receiver", r -> {
             User u = auth(r);
-            return new Res("", Map.of("messages", u.chats.getOrDefault(driver(r).id, List.of())));
+            return new Res("", obj("messages", u.chats.getOrDefault(driver(r).id, List.of())));
         });
     }
 
@@ -555,47 +483,43 @@ public final class ApiServer {
         Cat c = cats.get(r.integer("cat_id"));
         if (c == null) throw new Fail("Please choose a valid category.");
         Driver d = driver(r);
-        double srcLat = r.dbl("src_lat"), srcLng = r.dbl("src_lng"), destLat = r.dbl("dest_lat"), destLng = r.dbl("dest_lng");
-        if (seed.places.stream().noneMatch(p -> p.status == 1 && p.contains(srcLat, srcLng))) throw new Fail("The pickup location is outside our service area.");
-        if (trips.values().stream().anyMatch(t -> t.userId == u.id && ACTIVE.contains(t.state))) throw new Fail("You already have a trip in progress.");
-        if (trips.values().stream().anyMatch(t -> t.driverId == d.id && ACTIVE.contains(t.state))) throw new Fail("The driver is busy with another trip.");
         Trip t = new Trip();
+        t.srcLat = r.dbl("src_lat");
+        t.srcLng = r.dbl("src_lng");
+        t.destLat = r.dbl("dest_lat");
+        t.destLng = r.dbl("dest_lng");
+        if (seed.places.stream().noneMatch(p -> p.status == 1 && p.contains(t.srcLat, t.srcLng))) throw new Fail("The pickup location is outside our service area.");
+        if (trips.values().stream().anyMatch(o -> o.userId == u.id && ACTIVE.contains(o.state))) throw new Fail("You already have a trip in progress.");
+        if (trips.values().stream().anyMatch(o -> o.driverId == d.id && ACTIVE.contains(o.state))) throw new Fail("The driver is busy with another trip.");
+        List<double[]> path = new ArrayList<>(List.of(new double[]{t.srcLat, t.srcLng}));
+        JsonElement locs = r.json.get("locations");
+        if (locs != null && locs.isJsonArray()) for (JsonElement e : locs.getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            if (!o.has("dest_lat") || !o.has("dest_lng")) throw new Fail("Each stop needs dest_lat and dest_lng.");
+            Stop s = new Stop(nextMisc++, o.get("dest_lat").getAsDouble(), o.get("dest_lng").getAsDouble(),
+                    o.has("dest_address") && !o.get("dest_address").isJsonNull() ? o.get("dest_address").getAsString() : "");
+            t.stops.add(s);
+            path.add(new double[]{s.lat(), s.lng()});
+        }
+        path.add(new double[]{t.destLat, t.destLng});
+        double meters = 0;
+        for (int i = 1; i < path.size(); i++) meters += Directions.haversine(path.get(i - 1), path.get(i));
+        double km = r.opt("distance").isEmpty() ? 0 : r.dbl("distance"), min = r.opt("duration").isEmpty() ? 0 : r.dbl("duration");
+        t.distance = (float) (km > 0 ? km : meters / 1000); // the app sends km and minutes from its directions call
+        t.duration = (float) (min > 0 ? min : Math.ceil(meters / Directions.SPEED_MPS / 60));
         t.id = nextTrip++;
         t.userId = u.id;
         t.driverId = d.id;
         t.catId = c.id;
-        t.srcLat = srcLat;
-        t.srcLng = srcLng;
-        t.destLat = destLat;
-        t.destLng = destLng;
         t.srcAddress = r.opt("src_address");
         t.destAddress = r.opt("dest_address");
         t.hasBags = r.integer("has_bags", 0) == 0 ? 0 : 1;
         int pm = r.integer("payment_method", 2);
         t.paymentMethod = pm >= 0 && pm <= 2 ? pm : 2;
-        List<double[]> path = new ArrayList<>(List.of(new double[]{srcLat, srcLng}));
-        JsonElement locs = r.json.get("locations");
-        if (locs != null && locs.isJsonArray()) for (JsonElement e : locs.getAsJsonArray()) {
-            JsonObject o = e.getAsJsonObject();
-            if (!o.has("dest_lat") || !o.has("dest_lng")) throw new Fail("Each stop needs dest_lat and dest_lng.");
-            Stop s = new Stop();
-            s.id = nextMisc++;
-            s.lat = o.get("dest_lat").getAsDouble();
-            s.lng = o.get("dest_lng").getAsDouble();
-            s.address = o.has("dest_address") && !o.get("dest_address").isJsonNull() ? o.get("dest_address").getAsString() : "";
-            t.stops.add(s);
-            path.add(new double[]{s.lat, s.lng});
-        }
-        path.add(new double[]{destLat, destLng});
-        double meters = 0;
-        for (int i = 1; i < path.size(); i++) meters += Directions.haversine(path.get(i - 1), path.get(i));
-        double km = r.opt("distance").isEmpty() ? 0 : r.dbl("distance"), min = r.opt("duration").isEmpty() ? 0 : r.dbl("duration");
-        t.distance = (float) (km > 0 ? km : meters / 1000);
-        t.duration = (float) (min > 0 ? min : Math.ceil(meters / Directions.SPEED_MPS / 60));
         t.createdAt = t.updatedAt = LocalDateTime.now();
         bill(t);
         trips.put(t.id, t);
-        return new Res("Trip requested successfully", Map.of("trip", tripJson(t)));
+        return new Res("Trip requested successfully", obj("trip", tripJson(t)));
     }
 
     private Res pay(Req r) {
@@ -606,18 +530,16 @@ public final class ApiServer {
         if (t.paid) throw new Fail("This trip is already paid.");
         if (method < 0 || method > 2) throw new Fail("Please choose a payment method.");
         Coupon c = r.opt("coupon_code").isEmpty() ? null : usableCoupon(u, r.opt("coupon_code"), true);
-        BigDecimal discount = c == null ? BigDecimal.ZERO
-                : t.finalTotal.multiply(BigDecimal.valueOf(c.percent)).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        BigDecimal discount = c == null ? BigDecimal.ZERO.setScale(2)
+                : t.finalTotal.multiply(BigDecimal.valueOf(c.percent)).divide(HUNDRED, 2, RoundingMode.HALF_UP);
         BigDecimal due = t.finalTotal.subtract(discount);
-        if (method == 0) {
-            if (u.balance.compareTo(due) < 0) throw new Fail("Your wallet balance is not enough.");
-            u.balance = u.balance.subtract(due);
-        }
+        if (method == 0 && u.balance.compareTo(due) < 0) throw new Fail("Your wallet balance is not enough.");
+        if (method == 0) u.balance = u.balance.subtract(due);
         if (c != null) u.couponUses.merge(c.code, 1, Integer::sum);
         t.coupon = c == null ? null : c.code;
         t.discount = discount;
         t.finalTotal = due;
-        t.theRest = method == 0 ? BigDecimal.ZERO.setScale(2) : due;
+        t.theRest = method == 0 ? BigDecimal.ZERO.setScale(2) : due; // the part not taken from the wallet
         t.paymentMethod = method;
         t.paid = true;
         notify(u, "Payment received", "Trip #" + t.id + ": " + due + " " + currency() + " paid by " + List.of("wallet", "card", "cash").get(method), t.id);
@@ -626,6 +548,7 @@ public final class ApiServer {
 
     // ---- helpers ----
 
+    /** Same tier rule as the app's category list, then stops, waiting minutes (arrived to started) and tax. */
     private void bill(Trip t) {
         Cat c = cats.get(t.catId);
         BigDecimal price = BigDecimal.ZERO;
@@ -634,32 +557,28 @@ public final class ApiServer {
             if (t.distance >= dc.from && t.distance < dc.to || i == c.distanceCost.size() - 1 && t.distance > dc.to) price = dc.cost;
         }
         if (price.signum() == 0) price = c.priceForKilo.multiply(BigDecimal.valueOf(t.distance));
-        price = price.max(c.lowPrice).setScale(2, RoundingMode.HALF_UP);
+        t.price = price.max(c.lowPrice).setScale(2, RoundingMode.HALF_UP);
         long waitMin = t.arrivedAt != null && t.startedAt != null ? Duration.between(t.arrivedAt, t.startedAt).toMinutes() : 0;
         t.waitingCost = c.waitingCost.multiply(BigDecimal.valueOf(waitMin)).setScale(0, RoundingMode.HALF_UP).intValue();
-        t.price = price;
         t.additionalCost = c.stopCost.multiply(BigDecimal.valueOf(t.stops.size())).setScale(2, RoundingMode.HALF_UP);
-        BigDecimal sub = price.add(t.additionalCost).add(BigDecimal.valueOf(t.waitingCost));
-        BigDecimal pct = new BigDecimal(String.valueOf(seed.settings.getOrDefault("tax_percent", 0)));
-        t.tax = sub.multiply(pct).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
-        t.finalTotal = sub.add(t.tax).setScale(2, RoundingMode.HALF_UP);
-        t.theRest = t.finalTotal;
+        BigDecimal sub = t.price.add(t.additionalCost).add(BigDecimal.valueOf(t.waitingCost));
+        t.tax = sub.multiply(new BigDecimal(String.valueOf(seed.settings.getOrDefault("tax_percent", 0)))).divide(HUNDRED, 2, RoundingMode.HALF_UP);
+        t.finalTotal = t.theRest = sub.add(t.tax).setScale(2, RoundingMode.HALF_UP);
         t.discount = BigDecimal.ZERO.setScale(2);
     }
 
-    private JsonObject tripJson(Trip t) {
+    private Map<String, Object> tripJson(Trip t) {
         Cat c = cats.get(t.catId);
         Driver d = drivers.get(t.driverId);
         User u = users.get(t.userId);
         List<Object> locs = new ArrayList<>();
         for (Stop s : t.stops)
-            locs.add(obj("created_at", t.createdAt.format(ISO), "dest_address", s.address, "dest_lat", s.lat, "dest_lng", s.lng,
-                    "id", s.id, "trip_id", t.id, "updated_at", t.createdAt.format(ISO)));
-        Map<String, Object> car = obj("brand", d.brand, "car", d.car, "car_number", d.carNumber, "cat", c.name, "cat_image", c.image,
-                "color", d.color, "manufacturing_year", d.manufacturingYear);
-        return gson.toJsonTree(obj(
-                "additional_cost", t.additionalCost, "arrived", t.arrivedAt != null ? 1 : 0, "canceled", t.state.equals("canceled") ? 1 : 0,
-                "car_details", car, "cat", c.name, "cat_id", String.valueOf(c.id), "cat_image", c.image, "cat_low_price", c.lowPrice,
+            locs.add(obj("created_at", t.createdAt.format(ISO), "dest_address", s.address(), "dest_lat", s.lat(), "dest_lng", s.lng(),
+                    "id", s.id(), "trip_id", t.id, "updated_at", t.createdAt.format(ISO)));
+        return obj("additional_cost", t.additionalCost, "arrived", t.arrivedAt != null ? 1 : 0, "canceled", t.state.equals("canceled") ? 1 : 0,
+                "car_details", obj("brand", d.brand, "car", d.car, "car_number", d.carNumber, "cat", c.name, "cat_image", c.image,
+                        "color", d.color, "manufacturing_year", d.manufacturingYear),
+                "cat", c.name, "cat_id", String.valueOf(c.id), "cat_image", c.image, "cat_low_price", c.lowPrice,
                 "cat_waiting_cost", c.waitingCost, "created_at", t.createdAt.format(ISO),
                 "customer_country_code", u == null ? "" : u.countryCode, "customer_first_name", u == null ? "" : u.firstName,
                 "customer_image", u == null ? root + "/files/avatar.png" : u.image, "customer_last_name", null,
@@ -676,9 +595,10 @@ public final class ApiServer {
                 "trip_start_time", t.startedAt == null ? null : t.startedAt.format(SQL), "user_id", String.valueOf(t.userId),
                 "waiting_cost", t.waitingCost,
                 "waiting_time", t.startedAt == null ? null : String.valueOf(Duration.between(t.arrivedAt, t.startedAt).toMinutes()),
-                "the_rest", t.theRest, "paid", t.paid ? 1 : 0)).getAsJsonObject();
+                "the_rest", t.theRest, "paid", t.paid ? 1 : 0);
     }
 
+    /** The login/register "user" (mobile_id as a string) or the profile "success" object (mobile_id as a number). */
     private Map<String, Object> userJson(User u, boolean profile) {
         return obj("id", u.id, "active", u.active, "address", u.address, "admin_notifiable", u.adminNotifiable,
                 "balance", u.balance.setScale(2, RoundingMode.HALF_UP), "country_code", u.countryCode, "email", u.email,
@@ -687,11 +607,11 @@ public final class ApiServer {
                 "notifiable", u.notifiable, "phone", u.phone, "status", u.status, "token", u.token, "lat", u.lat, "lng", u.lng);
     }
 
+    /** count_of_use is the uses left (for that user when known); is_valid says whether it can still be used. */
     private Map<String, Object> couponJson(Coupon c, User u) {
         int left = c.countOfTrips - (u == null ? 0 : u.couponUses.getOrDefault(c.code, 0));
-        boolean valid = !expired(c) && left > 0;
         return obj("code", c.code, "count_of_trips", c.countOfTrips, "count_of_use", Math.max(0, left), "end_date", c.endDate,
-                "id", c.id, "is_valid", valid ? 1 : 0, "percent", c.percent);
+                "id", c.id, "is_valid", !expired(c) && left > 0 ? 1 : 0, "percent", c.percent);
     }
 
     private Coupon usableCoupon(User u, String code, boolean checkUses) {
@@ -702,42 +622,29 @@ public final class ApiServer {
         return c;
     }
 
-    private static boolean expired(Coupon c) {
-        return !LocalDateTime.parse(c.endDate, SQL).isAfter(LocalDateTime.now());
-    }
+    private static boolean expired(Coupon c) { return !LocalDateTime.parse(c.endDate, SQL).isAfter(LocalDateTime.now()); }
 
     private Res credit(User u, BigDecimal amount) {
-        u.balance = u.balance.add(amount);
+        u.balance = u.balance.add(amount).setScale(2, RoundingMode.HALF_UP);
         notify(u, "Balance added", amount.setScale(2, RoundingMode.HALF_UP) + " " + currency() + " added to your wallet.", null);
-        return new Res("Balance added successfully", obj("balance", u.balance.setScale(2, RoundingMode.HALF_UP)));
+        return new Res("Balance added successfully", obj("balance", u.balance));
     }
 
     private Notification notify(User u, String title, String body, Integer tripId) {
-        Notification n = new Notification();
-        n.id = nextMisc++;
-        n.title = title;
-        n.body = body;
-        n.tripId = tripId;
-        n.createdAt = LocalDateTime.now().format(ISO);
+        Notification n = new Notification(nextMisc++, title, body, tripId, LocalDateTime.now().format(ISO));
         notes.computeIfAbsent(u.id, k -> new ArrayList<>()).add(n);
         return n;
     }
 
-    private static Message message(int userId, int driverId, String text, int userIsSender) {
-        LocalDateTime now = LocalDateTime.now();
-        Message m = new Message();
-        m.userId = userId;
-        m.driverId = driverId;
-        m.message = text;
-        m.userIsSender = userIsSender;
-        m.createdAt = now.format(ISO);
-        m.time = now.format(HM);
-        return m;
+    private static <T> List<T> newestFirst(List<T> list) {
+        List<T> out = new ArrayList<>(list);
+        Collections.reverse(out);
+        return out;
     }
 
     private float driverRate(int driverId) {
         List<Review> list = reviews.getOrDefault(driverId, List.of());
-        return list.isEmpty() ? 5f : (float) Math.round(list.stream().mapToDouble(v -> v.rate).average().orElse(5) * 10) / 10f;
+        return list.isEmpty() ? 5f : Math.round(list.stream().mapToDouble(v -> v.rate).average().orElse(5) * 10) / 10f;
     }
 
     private User auth(Req r) {
@@ -786,9 +693,7 @@ public final class ApiServer {
         if (users.values().stream().anyMatch(o -> o != self && email.equalsIgnoreCase(o.email))) throw new Fail("The email has already been taken.");
     }
 
-    private String text(Req r, String key) {
-        return seed.texts.getOrDefault(r.lang, seed.texts.get("en")).get(key);
-    }
+    private String text(Req r, String key) { return seed.texts.getOrDefault(r.lang, seed.texts.get("en")).get(key); }
 
     private String currency() { return String.valueOf(seed.settings.getOrDefault("currency", "LYD")); }
 
@@ -798,14 +703,13 @@ public final class ApiServer {
         return HexFormat.of().formatHex(b);
     }
 
+    /** "+218", "218", "00218" all become "+218"; phones lose spaces and leading zeros. */
     static String cc(String s) {
-        String d = s == null ? "" : s.replaceAll("[^0-9]", "");
+        String d = s == null ? "" : s.replaceAll("[^0-9]", "").replaceFirst("^0+", "");
         return d.isEmpty() ? "" : "+" + d;
     }
 
-    static String phone(String s) {
-        return s == null ? "" : s.replaceAll("[^0-9]", "").replaceFirst("^0+", "");
-    }
+    static String phone(String s) { return s == null ? "" : s.replaceAll("[^0-9]", "").replaceFirst("^0+", ""); }
 
     private static String imageType(byte[] b) {
         if (b.length > 3 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8) return "image/jpeg";
@@ -815,26 +719,21 @@ public final class ApiServer {
         return null;
     }
 
-    private static Map<String, Object> obj(Object... kv) {
+    static Map<String, Object> obj(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
     }
 
-    private static byte[] png(Color color) {
+    private static byte[] png(Color color) throws IOException { // a plain square with a lighter disc
         BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
         var g = img.createGraphics();
         g.setColor(color);
         g.fillRect(0, 0, 96, 96);
         g.setColor(color.brighter());
         g.fillOval(24, 16, 48, 48);
-        g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        ImageIO.write(img, "png", out);
         return out.toByteArray();
     }
 
@@ -844,7 +743,7 @@ public final class ApiServer {
         try (InputStream in = ApiServer.class.getResourceAsStream("seed.json")) {
             if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        for (String p : List.of("stubs/stubserver/seed.json", "stubserver/seed.json", "seed.json", "/work/main/stubs/stubserver/seed.json"))
+        for (String p : List.of("stubs/stubserver/seed.json", "stubserver/seed.json", "seed.json"))
             if (Files.isRegularFile(Path.of(p))) return Files.readString(Path.of(p));
         throw new IOException("seed.json not found: put it on the classpath next to stubserver/ApiServer.class or set -Dstubserver.seed=PATH");
     }

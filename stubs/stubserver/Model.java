@@ -3,21 +3,16 @@ package stubserver;
 
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 final class Model {
     private Model() {}
 
     static final class Seed {
-        Map<String, Object> settings = new HashMap<>();
+        Map<String, Object> settings = new HashMap<>(), contact = new HashMap<>();
         Map<String, Map<String, String>> texts = new HashMap<>();
-        Map<String, String> messagesAr = new HashMap<>();
-        Map<String, Object> contact = new HashMap<>();
+        Map<String, String> messagesAr = new HashMap<>(), images = new HashMap<>();
         Map<String, List<Map<String, Object>>> helpQuestions = new HashMap<>();
-        Map<String, String> images = new HashMap<>();
         List<Cat> cats = new ArrayList<>();
         List<Place> places = new ArrayList<>();
         List<Coupon> coupons = new ArrayList<>();
@@ -27,22 +22,27 @@ final class Model {
     }
 
     static final class User {
-        int id;
+        int id, active = 1, status = 1, notifiable = 1, adminNotifiable = 1;
         String firstName, countryCode, phone, email, password, image, token, fcmToken, address, locale = "en";
         Integer mobileId;
         Double lat, lng;
         BigDecimal balance = BigDecimal.ZERO;
-        int active = 1, status = 1, notifiable = 1, adminNotifiable = 1;
         float rate = 5f;
-        Map<String, Integer> couponUses = new HashMap<>(); // code -> uses; present once added
+        Map<String, Integer> couponUses = new HashMap<>(); // code -> uses, present once added
         List<Message> support = new ArrayList<>();
         Map<Integer, List<Message>> chats = new HashMap<>();
+
+        User() {}
+
+        User(int id, String firstName, String countryCode, String phone, String email, String password, String locale, String image) {
+            this.id = id; this.firstName = firstName; this.countryCode = countryCode; this.phone = phone;
+            this.email = email; this.password = password; this.locale = locale; this.image = image;
+        }
     }
 
     static final class Driver {
         int id, catId;
-        String firstName, lastName, countryCode, phone, image;
-        String brand, car, carNumber, color, manufacturingYear;
+        String firstName, lastName, countryCode, phone, image, brand, car, carNumber, color, manufacturingYear;
     }
 
     static final class Cat {
@@ -62,7 +62,7 @@ final class Model {
     static final class Place {
         int id, status = 1;
         String name;
-        double[][] polygon;
+        double[][] polygon; // [lat, lng] corners
 
         boolean contains(double lat, double lng) {
             boolean in = false;
@@ -75,7 +75,7 @@ final class Model {
     }
 
     static final class Coupon {
-        int id, countOfTrips;
+        int id, countOfTrips; // uses allowed per user
         String code, endDate; // yyyy-MM-dd HH:mm:ss
         float percent;
     }
@@ -86,23 +86,17 @@ final class Model {
         Integer usedBy;
     }
 
-    static final class Stop {
-        int id;
-        double lat, lng;
-        String address;
-    }
+    record Stop(int id, double lat, double lng, String address) {}
 
     static final class Trip {
-        int id, userId, driverId, catId, paymentMethod, hasBags;
+        int id, userId, driverId, catId, paymentMethod, hasBags, waitingCost;
         double srcLat, srcLng, destLat, destLng;
-        String srcAddress, destAddress, coupon;
+        String srcAddress, destAddress, coupon, state = "pending"; // pending, accepted, arrived, started, finished, canceled
         float distance, duration; // km, minutes
-        List<Stop> stops = new ArrayList<>();
-        String state = "pending"; // pending, accepted, arrived, started, finished, canceled
         boolean paid;
         LocalDateTime createdAt, updatedAt, arrivedAt, startedAt, endedAt;
         BigDecimal price, additionalCost, tax, discount, finalTotal, theRest;
-        int waitingCost;
+        List<Stop> stops = new ArrayList<>();
         List<String> reports = new ArrayList<>();
     }
 
@@ -110,16 +104,30 @@ final class Model {
         int id;
         String title, body, createdAt;
         Integer tripId;
+
+        Notification(int id, String title, String body, Integer tripId, String createdAt) {
+            this.id = id; this.title = title; this.body = body; this.tripId = tripId; this.createdAt = createdAt;
+        }
     }
 
     static final class Message {
         String createdAt, message, time;
-        int driverId, userId, userIsSender;
+        int driverId, userId, userIsSender; // driverId 0 = support
+
+        Message(int userId, int driverId, String message, int userIsSender, LocalDateTime at) {
+            this.userId = userId; this.driverId = driverId; this.message = message; this.userIsSender = userIsSender;
+            this.createdAt = at.format(ApiServer.ISO); this.time = at.format(ApiServer.HM);
+        }
     }
 
     static final class Review {
         int id, userId;
         String comment, createdAt, userFirstName, userImage;
         float rate;
+
+        Review(int id, User u, float rate, String comment, String createdAt) {
+            this.id = id; this.userId = u.id; this.userFirstName = u.firstName; this.userImage = u.image;
+            this.rate = rate; this.comment = comment; this.createdAt = createdAt;
+        }
     }
 }

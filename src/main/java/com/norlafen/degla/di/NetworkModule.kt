@@ -41,7 +41,7 @@ object NetworkModule {
         // Retrofit requires the base URL to end with "/", and relative endpoint paths are resolved
         // under api/.
         return Retrofit.Builder()
-            .baseUrl("https://backend.example/api/")
+            .baseUrl(System.getProperty("degla.api.url", "https://backend.example/api/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
