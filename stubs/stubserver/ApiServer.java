@@ -60,9 +60,7 @@ public final class ApiServer {
     private int nextUser = 1, nextTrip = 1, nextMisc = 1, nextFile = 1;
 
     private record Blob(String type, byte[] bytes) {}
-
     private record Res(String msg, Object data) {}
-
     private interface Route { Res run(Req r); }
 
     static final class Fail extends RuntimeException {
@@ -101,7 +99,6 @@ public final class ApiServer {
 
     /** http://127.0.0.1:PORT/api/ */
     public String baseUrl() { return root + "/api/"; }
-
     /** http://127.0.0.1:PORT, for GeoApiContext.Builder().baseUrlOverride(...) */
     public String rootUrl() { return root; }
 
@@ -117,14 +114,10 @@ public final class ApiServer {
     // ---- the other side (driver app, admin) and test getters ----
 
     public synchronized TripView acceptTrip(int tripId) { return move(tripId, Set.of("pending"), "accepted"); }
-
     public synchronized TripView arriveTrip(int tripId) { return move(tripId, Set.of("accepted"), "arrived"); }
-
     public synchronized TripView startTrip(int tripId) { return move(tripId, Set.of("accepted", "arrived"), "started"); }
-
     /** Ends the ride and fills the bill (price by distance tier, stops, waiting, tax). */
     public synchronized TripView finishTrip(int tripId) { return move(tripId, Set.of("accepted", "arrived", "started"), "finished"); }
-
     public synchronized int addNotification(int userId, String title, String body) { return notify(user(userId), title, body, null).id; }
 
     public synchronized void addDriverMessage(int userId, int driverId, String text) {
@@ -191,7 +184,6 @@ public final class ApiServer {
         }
 
         int integer(String k) { return (int) dbl(k); }
-
         int integer(String k, int def) { return opt(k).isEmpty() ? def : integer(k); }
     }
 
@@ -484,10 +476,7 @@ public final class ApiServer {
         if (c == null) throw new Fail("Please choose a valid category.");
         Driver d = driver(r);
         Trip t = new Trip();
-        t.srcLat = r.dbl("src_lat");
-        t.srcLng = r.dbl("src_lng");
-        t.destLat = r.dbl("dest_lat");
-        t.destLng = r.dbl("dest_lng");
+        t.srcLat = r.dbl("src_lat"); t.srcLng = r.dbl("src_lng"); t.destLat = r.dbl("dest_lat"); t.destLng = r.dbl("dest_lng");
         if (seed.places.stream().noneMatch(p -> p.status == 1 && p.contains(t.srcLat, t.srcLng))) throw new Fail("The pickup location is outside our service area.");
         if (trips.values().stream().anyMatch(o -> o.userId == u.id && ACTIVE.contains(o.state))) throw new Fail("You already have a trip in progress.");
         if (trips.values().stream().anyMatch(o -> o.driverId == d.id && ACTIVE.contains(o.state))) throw new Fail("The driver is busy with another trip.");
@@ -507,12 +496,8 @@ public final class ApiServer {
         double km = r.opt("distance").isEmpty() ? 0 : r.dbl("distance"), min = r.opt("duration").isEmpty() ? 0 : r.dbl("duration");
         t.distance = (float) (km > 0 ? km : meters / 1000); // the app sends km and minutes from its directions call
         t.duration = (float) (min > 0 ? min : Math.ceil(meters / Directions.SPEED_MPS / 60));
-        t.id = nextTrip++;
-        t.userId = u.id;
-        t.driverId = d.id;
-        t.catId = c.id;
-        t.srcAddress = r.opt("src_address");
-        t.destAddress = r.opt("dest_address");
+        t.id = nextTrip++; t.userId = u.id; t.driverId = d.id; t.catId = c.id;
+        t.srcAddress = r.opt("src_address"); t.destAddress = r.opt("dest_address");
         t.hasBags = r.integer("has_bags", 0) == 0 ? 0 : 1;
         int pm = r.integer("payment_method", 2);
         t.paymentMethod = pm >= 0 && pm <= 2 ? pm : 2;
@@ -536,12 +521,9 @@ public final class ApiServer {
         if (method == 0 && u.balance.compareTo(due) < 0) throw new Fail("Your wallet balance is not enough.");
         if (method == 0) u.balance = u.balance.subtract(due);
         if (c != null) u.couponUses.merge(c.code, 1, Integer::sum);
-        t.coupon = c == null ? null : c.code;
-        t.discount = discount;
-        t.finalTotal = due;
+        t.coupon = c == null ? null : c.code; t.discount = discount; t.finalTotal = due;
         t.theRest = method == 0 ? BigDecimal.ZERO.setScale(2) : due; // the part not taken from the wallet
-        t.paymentMethod = method;
-        t.paid = true;
+        t.paymentMethod = method; t.paid = true;
         notify(u, "Payment received", "Trip #" + t.id + ": " + due + " " + currency() + " paid by " + List.of("wallet", "card", "cash").get(method), t.id);
         return new Res("Trip paid successfully", obj("trip_id", t.id, "paid", due, "balance", u.balance));
     }
@@ -694,7 +676,6 @@ public final class ApiServer {
     }
 
     private String text(Req r, String key) { return seed.texts.getOrDefault(r.lang, seed.texts.get("en")).get(key); }
-
     private String currency() { return String.valueOf(seed.settings.getOrDefault("currency", "LYD")); }
 
     private String newToken() {

@@ -18,9 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubserver.ApiServer
 
 /**
- * The start command (README): launches the manifest's launcher activity as Android does, lets the
+ * The start command (README): starts the REST replacement server (stubs/), launches the manifest's launcher activity as Android does, lets the
  * start run, follows the activities it starts and prints each screen reached with its visible
  * texts; the last one is also saved as target/start-screen.png.
  */
@@ -30,6 +31,8 @@ class StartApp {
 
     @Test
     fun start() {
+        val server = ApiServer.start(0)
+        System.setProperty("degla.api.url", server.baseUrl())
         val context = RuntimeEnvironment.getApplication()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         var activity: Activity = launch(launcher)
@@ -41,6 +44,7 @@ class StartApp {
         }
         print(activity)
         screenshot(activity)
+        server.stop()
     }
 
     private fun launch(intent: Intent): Activity {
