@@ -9,10 +9,11 @@ import java.io.Serializable
  */
 @Entity
 data class Address(
-    @PrimaryKey val id: String,
+    @PrimaryKey val id: String = "",
     val name: String,
     val lat: Double,
     val lng: Double,
     val address: String = "",
+    val title: String = "",
     val isFromLocal:Boolean = false
 ):Serializable

@@ -22,6 +22,11 @@ class AddressesAdapter(
                 notifyDataSetChanged()
             }
 
+    @JvmName("replaceAddresses")
+    fun setAddresses(addresses: List<Address>) {
+        this.addresses = addresses
+    }
+
     class AddressViewHolder(val binding: ItemLocationBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(address: Address) {

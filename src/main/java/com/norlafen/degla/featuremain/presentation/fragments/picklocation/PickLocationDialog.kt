@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -18,7 +19,7 @@ import com.norlafen.degla.databinding.FragmentPickLocationBinding
 import com.norlafen.degla.featuremain.presentation.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class PickLocationDialog(private val onEvent: OnEvent): Hilt_PickLocationDialog() {
 
     interface OnEvent {

@@ -3,8 +3,10 @@ package com.norlafen.degla.featuremain.presentation.fragments.picklocation
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.norlafen.degla.core.LocationLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PickLocationViewModel @Inject constructor(application: Application) :
     AndroidViewModel(application) {
 

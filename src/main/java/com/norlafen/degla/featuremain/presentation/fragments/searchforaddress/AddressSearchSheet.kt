@@ -42,8 +42,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class AddressSearchSheet(private val onEvent: OnEvent) : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class AddressSearchSheet(private val onEvent: OnEvent) : Hilt_AddressSearchSheet() {
     private lateinit var binding: SheetSearchForAddressBinding
     private lateinit var parent: MainActivity
     private val viewModel: AddressesViewModel by viewModels()
@@ -150,7 +150,7 @@ class AddressSearchSheet(private val onEvent: OnEvent) : BottomSheetDialogFragme
                 lifecycleScope.launch {
                     val addressFromName = getAddressFromName(address.name)
                     if (addressFromName != null) {
-                        viewModel.insertAddress(addressFromName.copy(isSaved = true))
+                        viewModel.insertAddress(addressFromName.copy(isFromLocal = true))
                             .invokeOnCompletion {
                                 Log.d(
                                     TAG,
@@ -203,12 +203,12 @@ class AddressSearchSheet(private val onEvent: OnEvent) : BottomSheetDialogFragme
                 adapter.setAddresses(addresses)
                 for (prediction in response.autocompletePredictions) {
                     Log.i(TAG, prediction.getFullText(null).toString())
-                    // Predictions carry the place ID in name and 0.0 coordinates; real coordinates
+                    // Predictions carry the full text in name and 0.0 coordinates; real coordinates
                     // are looked up only when the row is tapped, by geocoding that name in
                     // getAddressFromName.
                     addresses.add(
                         Address(
-                            name = prediction.placeId, address = prediction.getFullText(null)
+                            id = prediction.placeId, name = prediction.getFullText(null).toString(), address = prediction.getFullText(null)
                                 .toString(), lat = 0.0, lng = 0.0
                         )
                     )
@@ -247,12 +247,12 @@ class AddressSearchSheet(private val onEvent: OnEvent) : BottomSheetDialogFragme
 
         binding.locateOnMapTv.setOnClickListener {
             val pickLocationDialog = PickLocationDialog(object : PickLocationDialog.OnEvent {
-                // A location picked on the map has an empty name and is passed straight to the
+                // A location picked on the map is named by its address and is passed straight to the
                 // caller without being saved through the view model.
                 override fun onLocationSelected(latLng: LatLng, addressName: String) {
                     val address =
                         Address(
-                            name = "",
+                            name = addressName,
                             address = addressName,
                             lat = latLng.latitude,
                             lng = latLng.longitude,
@@ -276,7 +276,7 @@ class AddressSearchSheet(private val onEvent: OnEvent) : BottomSheetDialogFragme
 
     private fun observeData() {
         lifecycleScope.launch {
-            viewModel.address.collectLatest {
+            viewModel.getAddress().collectLatest {
                 // asReversed is a reversed view, not a copy, so the saved list is shown in the
                 // opposite order to the one the flow emits.
                 localAddresses = it.asReversed()
@@ -308,12 +308,13 @@ class AddressSearchSheet(private val onEvent: OnEvent) : BottomSheetDialogFragme
                 if (address != null) {
                     val latLng = LatLng(address.latitude, address.longitude)
                     result = Address(
+                        id = addressName,
                         name = addressName,
                         address = addressName,
                         lat = latLng.latitude,
                         lng = latLng.longitude,
                         title = addressName,
-                        isSaved = true
+                        isFromLocal = true
                     )
                 }
             } catch (e: IOException) {

@@ -6,10 +6,12 @@ import androidx.lifecycle.viewModelScope
 import com.norlafen.degla.featuremain.domain.models.Address
 import com.norlafen.degla.featuremain.domain.usecase.GetAddressesFromLocalUseCase
 import com.norlafen.degla.featuremain.domain.usecase.InsertAddressToLocalUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddressesViewModel @Inject constructor(
     getAddressesFromLocalUseCase: GetAddressesFromLocalUseCase,
     private val insertAddressToLocalUseCase: InsertAddressToLocalUseCase

@@ -55,8 +55,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class HomeFragment : Fragment(R.layout.fragment_home) {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     lateinit var binding: FragmentHomeBinding
     lateinit var googleMap: GoogleMap
     val viewModel by hiltNavGraphViewModels<RideViewModel>(R.id.ride_nav_graph)
@@ -207,7 +207,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             parent.hideLoading()
             when (resource) {
                 is Resource.Error -> {
-                    ToastUtils.showToast(requireContext(), resource.toString())
+                    ToastUtils.showToast(requireContext(), resource.message.toString())
                 }
                 is Resource.Loading -> {
                     parent.showLoading()

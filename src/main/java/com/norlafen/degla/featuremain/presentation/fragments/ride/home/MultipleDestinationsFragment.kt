@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -56,7 +57,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MultipleDestinationsFragment : Hilt_MultipleDestinationsFragment(R.layout.fragment_multiple_destination),
     DestinationsAdapter.OnEvent {
     companion object {
@@ -334,7 +335,7 @@ class MultipleDestinationsFragment : Hilt_MultipleDestinationsFragment(R.layout.
         viewModel.availablePlaces.onEach {
             parent.hideLoading()
             when (it) {
-                is Resource.Error -> ToastUtils.showToast(requireContext(), it.toString())
+                is Resource.Error -> ToastUtils.showToast(requireContext(), it.message.toString())
                 is Resource.Loading -> parent.showLoading()
                 is Resource.Success -> {
                     // A success with no data leaves no served places.

@@ -17,6 +17,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -45,6 +46,7 @@ import com.norlafen.degla.core.getAddressForTextView
 import com.norlafen.degla.databinding.FragmentSingleDestinationBinding
 import com.norlafen.degla.featuremain.data.remote.FirebaseDriversService
 import com.norlafen.degla.featuremain.domain.models.Address
+import com.norlafen.degla.featuremain.domain.models.Destination
 import com.norlafen.degla.featuremain.domain.models.FirebaseDriver
 import com.norlafen.degla.featuremain.domain.models.Place
 import com.norlafen.degla.featuremain.presentation.MainActivity
@@ -58,7 +60,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragment_single_destination) {
     /**
      * Scoped to ride_nav_graph, so every destination in that graph shares this instance and its
@@ -188,7 +190,7 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
             parent.navController.navigate(R.id.searchingForDriverFragment, bundleOf(
                 "src" to Address("", binding.srcTv.text.toString(), currentLatLng.latitude, currentLatLng.longitude),
                 "dest" to Address("", binding.destTv.text.toString(), selectedDestLocation.latitude, selectedDestLocation.longitude),
-                "destinations" to listOf<Address>()
+                "destinations" to listOf<Destination>()
             ), parent.generalAnimationOptions)
         }
 
@@ -236,7 +238,7 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
                 parent.hideLoading()
                 when (result) {
                     is Resource.Error -> {
-                        ToastUtils.showToast(requireContext(), result.toString())
+                        ToastUtils.showToast(requireContext(), result.message.toString())
                     }
                     is Resource.Loading -> {
                         parent.showLoading()

@@ -1,0 +1,13 @@
+package com.norlafen.degla.core
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Leaves 8dp between consecutive rows of a vertical list. */
+class VerticalItemDecoration : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        if (parent.getChildAdapterPosition(view) > 0)
+            outRect.top = (8 * view.resources.displayMetrics.density).toInt()
+    }
+}

@@ -1,0 +1,13 @@
+// Replacement for the Places SDK autocomplete (Google servers, not reachable here): the predictions found.
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.AutocompletePrediction;
+import java.util.List;
+
+public final class FindAutocompletePredictionsResponse {
+    private final List<AutocompletePrediction> predictions;
+
+    FindAutocompletePredictionsResponse(List<AutocompletePrediction> predictions) { this.predictions = predictions; }
+
+    public List<AutocompletePrediction> getAutocompletePredictions() { return predictions; }
+}
