@@ -134,8 +134,11 @@ EOF
 resources() {
   local libres=()
   for res in $P/aar/*/res; do [ -n "$(ls -A $res)" ] && libres+=(-S $res); done
-  rm -rf $P/appres $P/android
+  rm -rf $P/appres $P/android $P/assets
   cp -r src/main/res $P/appres
+  # The libraries' assets (libphonenumber's metadata) go into the resources file too.
+  mkdir -p $P/assets
+  for a in $P/aar/*/assets; do [ -d "$a" ] && cp -r "$a"/. $P/assets/; done
   rewrite_res $P/appres
 
   # Framework names newer than this aapt's framework-res, with their real public ids.
@@ -164,7 +167,7 @@ EOF
 
   mkdir -p target/generated-sources/r
   aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M src/main/AndroidManifest.xml -S $P/appres "${libres[@]}" \
+    -M src/main/AndroidManifest.xml -S $P/appres "${libres[@]}" -A $P/assets \
     -I $FRAMEWORK -I $P/android.apk \
     --extra-packages "$(sort -u $P/packages.txt | grep -vx com.norlafen.degla | paste -sd:)" \
     -J target/generated-sources/r -F target/resources.ap_

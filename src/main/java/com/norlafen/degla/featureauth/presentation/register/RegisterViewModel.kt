@@ -7,6 +7,7 @@ import com.norlafen.degla.featureauth.domain.model.RegBody
 import com.norlafen.degla.featureauth.domain.model.User
 import com.norlafen.degla.featureauth.domain.model.UserResponse
 import com.norlafen.degla.featureauth.domain.usecase.RegisterUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RegisterViewModel @Inject constructor(
     private val registerUseCase: RegisterUseCase
 ): ViewModel() {
@@ -38,10 +40,10 @@ class RegisterViewModel @Inject constructor(
                     // Error instead.
                     _registerFlow.emit(Resource.Success((it.data as UserResponse).user))
                 else
-                    _registerFlow.emit(Resource.Error(errorMsg = it.msg))
+                    _registerFlow.emit(Resource.Error(message = it.msg))
             }
         } catch (e: Exception){
-            _registerFlow.emit(Resource.Error(errorMsg = e.message.toString()))
+            _registerFlow.emit(Resource.Error(message = e.message.toString()))
         }
     }
 }

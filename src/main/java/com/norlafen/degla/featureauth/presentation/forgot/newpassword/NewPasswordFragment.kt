@@ -11,11 +11,12 @@ import com.norlafen.degla.core.ToastUtils
 import com.norlafen.degla.core.removeErrorOnTextChanged
 import com.norlafen.degla.databinding.FragmentNewPasswordBinding
 import com.norlafen.degla.featureauth.presentation.AuthActivity
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NewPasswordFragment : Hilt_NewPasswordFragment(R.layout.fragment_new_password) {
 
     private lateinit var binding: FragmentNewPasswordBinding

@@ -4,18 +4,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norlafen.degla.core.Resource
 import com.norlafen.degla.featureauth.domain.usecase.ResetPasswordUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NewPasswordViewModel @Inject constructor(
     private val resetPasswordUseCase: ResetPasswordUseCase
 ) : ViewModel() {
 
-    private val _resetPasswordFlow = MutableSharedFlow<Resource<Any>>()
-    val resetPasswordFlow: SharedFlow<Resource<Any>> = _resetPasswordFlow.asSharedFlow()
+    private val _resetPasswordFlow = MutableSharedFlow<Resource<Any?>>()
+    val resetPasswordFlow: SharedFlow<Resource<Any?>> = _resetPasswordFlow.asSharedFlow()
     fun resetPassword(countryCode: String, phone: String, newPassword: String) = viewModelScope.launch {
         _resetPasswordFlow.emit(Resource.Loading())
         try {
@@ -26,13 +28,13 @@ class NewPasswordViewModel @Inject constructor(
                     )
                 } else {
                     _resetPasswordFlow.emit(
-                        Resource.Error(msg = it.msg)
+                        Resource.Error(message = it.msg)
                     )
                 }
             }
         } catch (e: Exception) {
             _resetPasswordFlow.emit(
-                Resource.Error(msg = e.message.toString())
+                Resource.Error(message = e.message.toString())
             )
         }
     }

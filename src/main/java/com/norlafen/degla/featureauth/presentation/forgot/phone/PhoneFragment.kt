@@ -24,8 +24,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PhoneFragment : Fragment(R.layout.fragment_phone) {
+@AndroidEntryPoint(Fragment::class)
+class PhoneFragment : Hilt_PhoneFragment(R.layout.fragment_phone) {
     private lateinit var binding: FragmentPhoneBinding
     private val viewModel: PhoneViewModel by viewModels()
     lateinit var parent: AuthActivity

@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TermsFragment: Fragment(R.layout.fragment_terms) {
+@AndroidEntryPoint(Fragment::class)
+class TermsFragment: Hilt_TermsFragment(R.layout.fragment_terms) {
     lateinit var binding: FragmentTermsBinding
     lateinit var parent: AuthActivity
     private val viewModel: TermsViewModel by viewModels()
@@ -43,7 +43,7 @@ class TermsFragment: Fragment(R.layout.fragment_terms) {
 
     private fun observeData() {
         lifecycleScope.launch {
-            viewModel.termsFlow.collectLatest {
+            viewModel.getTermsFlow().collectLatest {
                 // Every emission first hides the loader; only Loading shows it again, so Error and
                 // Success both leave it hidden.
                 parent.hideLoading()

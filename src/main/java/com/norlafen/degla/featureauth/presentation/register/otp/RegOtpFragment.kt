@@ -21,6 +21,7 @@ import com.norlafen.degla.databinding.FragmentOtpBinding
 import com.norlafen.degla.featureauth.domain.model.RegBody
 import com.norlafen.degla.featureauth.presentation.AuthActivity
 import com.norlafen.degla.featureauth.presentation.register.RegisterViewModel
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.aabhasjindal.otptextview.OTPListener
 import java.text.DecimalFormat
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RegOtpFragment : Hilt_RegOtpFragment(R.layout.fragment_otp) {
 
     private lateinit var binding: FragmentOtpBinding

@@ -7,6 +7,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import coil.Coil
 import coil.request.ImageRequest
+import com.google.firebase.FirebaseException
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.PhoneAuthCredential
+import com.google.firebase.auth.PhoneAuthOptions
+import com.google.firebase.auth.PhoneAuthProvider
 import com.norlafen.degla.R
 import com.norlafen.degla.core.PrefsHelper
 import com.norlafen.degla.core.Resource
@@ -20,12 +25,15 @@ import com.norlafen.degla.featureauth.domain.model.RegBody
 import com.norlafen.degla.featureauth.presentation.AuthActivity
 import com.norlafen.degla.featureauth.presentation.forgot.phone.PhoneViewModel
 import com.norlafen.degla.featureauth.presentation.register.RegisterViewModel
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
 
     private lateinit var binding: FragmentRegisterBinding
@@ -33,6 +41,7 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
     lateinit var regBody: RegBody
     private val phoneViewModel: PhoneViewModel by viewModels()
     val registerViewModel: RegisterViewModel by viewModels()
+    private val auth = FirebaseAuth.getInstance()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,7 +70,7 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
                     binding.phoneEt.text.toString(), binding.emailEt.text.toString(), binding.passwordEt.text.toString()
                 )
                 // Registration is not called here. It starts only when this check reports that the
-                // number does not exist yet.
+                // number does not exist yet and its SMS code is accepted (RegOtpFragment).
                 phoneViewModel.checkPhone("+" + binding.ccp.selectedCountryCode, binding.phoneEt.text.toString())
             }
         }
@@ -73,7 +82,7 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
      */
     private fun validate(): Boolean {
         if (TextUtils.isEmpty(binding.usernameEt.text)) {
-            binding.usernameEt.error = getString(R.string.required_field)
+            binding.usernameIl.error = getString(R.string.required_field)
             binding.usernameEt.removeErrorOnTextChanged(binding.usernameIl)
             return false
         }
@@ -117,10 +126,10 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
                     }
                     is Resource.Loading -> parent.showLoading()
                     is Resource.Success -> {
-                        // Loading is left on when registering, since the register flow's own
-                        // states take over the indicator.
+                        // Loading is left on when the code is sent, since the send's callbacks
+                        // take over the indicator.
                         if (!it.data!!.exists)
-                            registerViewModel.register(regBody)
+                            sendVerificationCode()
                         else {
                             parent.hideLoading()
                             ToastUtils.showToast(requireContext(), getString(R.string.phone_already_exists))
@@ -150,6 +159,36 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
                 }
             }
         }
+    }
+
+    /**
+     * Sends the SMS code to the new number; RegOtpFragment gets the verification id and the
+     * RegBody and registers once the code is accepted.
+     */
+    private fun sendVerificationCode() {
+        val options = PhoneAuthOptions.newBuilder(auth)
+            .setPhoneNumber("${regBody.countryCode}${regBody.phone}".replace("\\s".toRegex(), ""))
+            .setTimeout(60L, TimeUnit.SECONDS)
+            .setActivity(requireActivity())
+            .setCallbacks(object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
+                override fun onCodeSent(s: String, token: PhoneAuthProvider.ForceResendingToken) {
+                    parent.hideLoading()
+                    parent.navController.navigate(
+                        R.id.action_registerFragment_to_regOtpFragment,
+                        bundleOf("ver_code" to s, "reg_body" to regBody),
+                        parent.generalAnimationOptions
+                    )
+                }
+
+                // The code screen checks the code itself, so an automatic verification adds nothing.
+                override fun onVerificationCompleted(credential: PhoneAuthCredential) {}
+
+                override fun onVerificationFailed(e: FirebaseException) {
+                    parent.hideLoading()
+                    ToastUtils.showToast(requireContext(), e.message.toString())
+                }
+            }).build()
+        PhoneAuthProvider.verifyPhoneNumber(options)
     }
 
     companion object {
