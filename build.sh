@@ -2,7 +2,8 @@
 # Builds and tests the app with Maven; what Maven can't do alone is prepared first under target/:
 # the classes of AAR dependencies as jars, and the resources compiled by Debian's aapt.
 #   ./build.sh          install aapt if missing, prepare, mvn test
-#   ./build.sh start    prepare, then launch the app under Robolectric (StartApp) and print its screen
+#   ./build.sh start [signed-in]   prepare, then launch the app under Robolectric (StartApp) and
+#                       print its screens; signed-in: as the seeded rider who signed in before
 #   ./build.sh prepare  only the preparation
 set -euo pipefail
 cd "$(dirname "$0")"
@@ -175,6 +176,7 @@ EOF
 
 case "${1:-test}" in
   prepare) deps && resources ;;
-  start) deps && resources && mvn -B -Dmaven.ext.class.path=$P/aar-ext.jar test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false ;;
+  start) deps && resources && mvn -B -Dmaven.ext.class.path=$P/aar-ext.jar test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
+    -Dstart.signedIn=$([ "${2:-}" = signed-in ] && echo true || echo false) ;;
   test) install_tools && deps && resources && mvn -B -Dmaven.ext.class.path=$P/aar-ext.jar test ;;
 esac

@@ -18,12 +18,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.norlafen.degla.featuremain.allowLocation
+import com.norlafen.degla.featuremain.moveDeviceTo
+import com.norlafen.degla.featuremain.signIn
 import stubserver.ApiServer
 
 /**
  * The start command (README): starts the REST replacement server (stubs/), launches the manifest's launcher activity as Android does, lets the
  * start run, follows the activities it starts and prints each screen reached with its visible
- * texts; the last one is also saved as target/start-screen.png.
+ * texts; the last one is also saved as target/start-screen.png. With -Dstart.signedIn=true the
+ * seeded rider has signed in before.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +37,12 @@ class StartApp {
     fun start() {
         val server = ApiServer.start(0)
         System.setProperty("degla.api.url", server.baseUrl())
+        if (System.getProperty("start.signedIn") == "true") {
+            // A rider who signed in before, allowed location and stands in Tripoli.
+            signIn(server)
+            allowLocation()
+            moveDeviceTo(32.8872, 13.1913)
+        }
         val context = RuntimeEnvironment.getApplication()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         var activity: Activity = launch(launcher)
