@@ -50,7 +50,7 @@ class CouponsAdapter(
 
         fun bind(coupon: Coupon) {
             // The percent value gets a "%" suffix, so 15 is shown as "15%".
-            binding.discountPercentTv.text = "${coupon.percent}%"
+            binding.discountPercentTv.text = "${coupon.percent.toBigDecimal().stripTrailingZeros().toPlainString()}%"
             // The code goes into an edit text rather than a plain label.
             binding.discountCodeEt.setText(coupon.code)
         }

@@ -30,8 +30,8 @@ import kotlin.random.Random
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddBalanceDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class AddBalanceDialog : Hilt_AddBalanceDialog() {
     private lateinit var binding: DialogAddBalanceBinding
     private val viewModel: AddBalanceViewModel by viewModels()
     private var isCharge: Boolean = false

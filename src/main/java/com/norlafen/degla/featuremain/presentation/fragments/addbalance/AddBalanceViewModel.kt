@@ -6,12 +6,14 @@ import com.norlafen.degla.core.Resource
 import com.norlafen.degla.featuremain.domain.usecase.AddBalanceByCodeUseCase
 import com.norlafen.degla.featuremain.domain.usecase.AddBalanceUseCase
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddBalanceViewModel @Inject constructor(
     private val addBalanceUseCase: AddBalanceUseCase,
     private val addBalanceByCodeUseCase: AddBalanceByCodeUseCase,
@@ -38,7 +40,7 @@ class AddBalanceViewModel @Inject constructor(
             }
 
             if (response.status) {
-                _addBalanceFlow.emit(Resource.Success(response.data))
+                _addBalanceFlow.emit(Resource.Success(response.data ?: Unit))
             } else {
                 _addBalanceFlow.emit(Resource.Error(null, response.msg))
             }

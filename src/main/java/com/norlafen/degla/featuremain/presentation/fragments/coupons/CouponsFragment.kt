@@ -3,6 +3,7 @@ package com.norlafen.degla.featuremain.presentation.fragments.coupons
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.norlafen.degla.R
 import com.norlafen.degla.core.Resource
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CouponsFragment :
     Hilt_CouponsFragment(R.layout.fragment_coupons), CouponsAdapter.OnEvents {
 

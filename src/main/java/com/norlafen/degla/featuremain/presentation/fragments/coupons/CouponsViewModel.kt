@@ -8,6 +8,7 @@ import com.norlafen.degla.featuremain.domain.models.CouponsResponse
 import com.norlafen.degla.featuremain.domain.usecase.AddCouponUseCase
 import com.norlafen.degla.featuremain.domain.usecase.GetCouponsUseCase
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CouponsViewModel @Inject constructor(
     private val getCouponsUseCase: GetCouponsUseCase,
     private val addCouponUseCase: AddCouponUseCase
@@ -48,10 +50,10 @@ class CouponsViewModel @Inject constructor(
                 // Error by the catch below.
                 _couponsFlow.emit(Resource.Success((response.data as CouponsResponse).coupons))
             else
-                _couponsFlow.emit(Resource.Error(msg = response.msg))
+                _couponsFlow.emit(Resource.Error(message = response.msg))
         } catch (e: Exception){
             // A null exception message becomes the text "null" here.
-            _couponsFlow.emit(Resource.Error(msg = e.message.toString()))
+            _couponsFlow.emit(Resource.Error(message = e.message.toString()))
         }
 
     }
@@ -61,11 +63,11 @@ class CouponsViewModel @Inject constructor(
         try {
             val response = addCouponUseCase.invoke(couponCode)
             if (response.status)
-                _addCouponFlow.emit(Resource.Success(response.data))
+                _addCouponFlow.emit(Resource.Success(response.data ?: Unit))
             else
-                _addCouponFlow.emit(Resource.Error(msg = response.msg))
+                _addCouponFlow.emit(Resource.Error(message = response.msg))
         } catch (e: Exception) {
-            _addCouponFlow.emit(Resource.Error(msg = e.message.toString()))
+            _addCouponFlow.emit(Resource.Error(message = e.message.toString()))
         }
     }
 

@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
-class MyRidesFragment : Fragment(R.layout.fragment_my_rides),
+@AndroidEntryPoint(Fragment::class)
+class MyRidesFragment : Hilt_MyRidesFragment(R.layout.fragment_my_rides),
     RidesAdapter.OnClick {
 
     private lateinit var binding: FragmentMyRidesBinding

@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ReviewsFragment  : Fragment( R.layout.fragment_reviews){
+@AndroidEntryPoint(Fragment::class)
+class ReviewsFragment  : Hilt_ReviewsFragment( R.layout.fragment_reviews){
     private lateinit var binding : FragmentReviewsBinding
     private val viewModel : ReviewsViewModel by viewModels()
      internal val adapter : ReviewsAdapter by lazy {ReviewsAdapter()}

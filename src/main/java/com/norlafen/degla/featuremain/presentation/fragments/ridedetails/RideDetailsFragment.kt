@@ -82,6 +82,7 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details) {
             )
             driverNameTv.text = "${trip.driverFirstName} ${trip.driverLastName ?: ""}"
             reportTv.text = getString(R.string.rated)
+            ratingTv.text = trip.driverRate?.toString().orEmpty()
             ratingTv.underline()
             // The rated label appears only when the driver has a rating.
             reportTv.isVisible = trip.driverRate != null
@@ -96,8 +97,8 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details) {
             dateTv.text = trip.createdAt.getCustomDate("yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy")
             tripNumTv.text = getString(R.string.trip_number) + " #" + trip.id.toString()
             tripCostTv.text = "${trip.price?.setScale(2, RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
-            destinationsFeesLabelTv.isVisible = trip.additionalCost != null && trip.additionalCost != BigDecimal.valueOf(0)
-            destinationsFeesTv.isVisible = trip.additionalCost != null && trip.additionalCost != BigDecimal.valueOf(0)
+            destinationsFeesLabelTv.isVisible = (trip.additionalCost?.signum() ?: 0) != 0
+            destinationsFeesTv.isVisible = (trip.additionalCost?.signum() ?: 0) != 0
             destinationsFeesTv.text = "${trip.additionalCost?.setScale(2, RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
             destinationsFeesTv.text = "${trip.additionalCost?.setScale(2, RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
             // Whatever of finalTotal is not left in theRest counts as paid from the wallet. With
@@ -135,6 +136,16 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details) {
                 bundleOf("trip" to trip),
                 parent.generalAnimationOptions
             )
+        }
+
+        binding.driverInfoLayout.ratingTv.setOnClickListener {
+            trip.driverId?.toIntOrNull()?.let {
+                parent.navController.navigate(
+                    R.id.action_global_reviewsFragment,
+                    bundleOf("driver_id" to it),
+                    parent.generalAnimationOptions
+                )
+            }
         }
     }
 
