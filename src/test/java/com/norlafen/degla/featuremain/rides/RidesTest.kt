@@ -5,6 +5,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.norlafen.degla.R
+import com.norlafen.degla.featuremain.idleUntil
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ class RidesTest : SignedIn() {
 
     private fun openMyRides(count: Int) {
         open(R.id.myRidesFragment)
-        waitFor("$count rides") { rows(R.id.rides_rv) == count && (count == 0 || runCatching { row(R.id.rides_rv, 0) }.isSuccess) }
+        idleUntil("$count rides") { rows(R.id.rides_rv) == count && (count == 0 || runCatching { row(R.id.rides_rv, 0) }.isSuccess) }
     }
 
     /** Opens the only finished trip from my rides. */
@@ -65,7 +66,7 @@ class RidesTest : SignedIn() {
         assertFalse(view<View>(R.id.pay_btn).isVisible)
 
         back()
-        waitFor("rides again") { runCatching { row(R.id.rides_rv, 0) }.isSuccess }
+        idleUntil("rides again") { runCatching { row(R.id.rides_rv, 0) }.isSuccess }
         row(R.id.rides_rv, 0).findViewById<View>(R.id.container_cl).performClick()
         idle()
         assertEquals(R.id.cancelledRideDetailsFragment, destination())
@@ -103,7 +104,7 @@ class RidesTest : SignedIn() {
 
         click(R.id.rating_tv)
         assertEquals(R.id.reviewsFragment, destination())
-        waitFor("a review") { rows(R.id.reviews_rv) == 1 && runCatching { row(R.id.reviews_rv, 0) }.isSuccess }
+        idleUntil("a review") { rows(R.id.reviews_rv) == 1 && runCatching { row(R.id.reviews_rv, 0) }.isSuccess }
         val review = row(R.id.reviews_rv, 0)
         assertEquals("Demo Rider", review.text(R.id.username_tv))
         assertEquals("Smooth ride", review.text(R.id.review_tv))

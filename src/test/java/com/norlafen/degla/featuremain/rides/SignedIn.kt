@@ -10,7 +10,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.norlafen.degla.R
 import com.norlafen.degla.core.PrefsHelper
+import com.norlafen.degla.featuremain.idleUntil
 import com.norlafen.degla.featuremain.presentation.MainActivity
+import com.norlafen.degla.featuremain.signIn
 import java.io.File
 import java.math.BigDecimal
 import java.time.Duration
@@ -30,14 +32,13 @@ import stubserver.ApiServer
 abstract class SignedIn {
     protected lateinit var server: ApiServer
     protected lateinit var scenario: ActivityScenario<MainActivity>
-    private var token: String? = null
     private val http = OkHttpClient()
 
     /** Changes to the server's seed data for this test class. */
     protected open fun seed(json: JsonObject) {}
 
     @Before
-    fun signIn() {
+    fun start() {
         val json = JsonParser.parseString(File("stubs/stubserver/seed.json").readText()).asJsonObject
         seed(json)
         val file = File.createTempFile("seed", ".json").apply { writeText(json.toString()); deleteOnExit() }
@@ -45,11 +46,7 @@ abstract class SignedIn {
         server = ApiServer.start(0)
         System.clearProperty("stubserver.seed")
         System.setProperty("degla.api.url", server.baseUrl())
-        val user = post("user/login", "country_code" to "+218", "phone" to "912345678", "password" to "123456")["user"].asJsonObject
-        token = user["token"].asString
-        PrefsHelper.first = false
-        PrefsHelper.token = token!!
-        PrefsHelper.userId = user["id"].asInt
+        signIn(server)
         PrefsHelper.language = "en"
         scenario = ActivityScenario.launch(MainActivity::class.java)
         idle()
@@ -61,7 +58,7 @@ abstract class SignedIn {
     /** The rider's side of the API (what other screens do before these), answered data. */
     protected fun post(path: String, vararg fields: Pair<String, Any>): JsonObject {
         val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second.toString()) } }.build()
-        val request = Request.Builder().url(server.baseUrl() + path).header("token", token ?: "").post(body).build()
+        val request = Request.Builder().url(server.baseUrl() + path).header("token", PrefsHelper.token).post(body).build()
         http.newCall(request).execute().use {
             val json = JsonParser.parseString(it.body!!.string()).asJsonObject
             check(json["status"].asBoolean) { json["msg"].asString }
@@ -83,18 +80,7 @@ abstract class SignedIn {
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
-    /** Idles the app until cond holds (server answers arrive on other threads). */
-    protected fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (cond()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
-
-    protected fun toastShown(text: String) = waitFor("toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
+    protected fun toastShown(text: String) = idleUntil("toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
 
     protected val activity: MainActivity
         get() {

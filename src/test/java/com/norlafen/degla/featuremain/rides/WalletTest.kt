@@ -7,6 +7,7 @@ import com.fastpay.payment.FastpayPaymentActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.norlafen.degla.R
+import com.norlafen.degla.featuremain.idleUntil
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +35,7 @@ class WalletTest : SignedIn() {
     @Test
     fun couponsListTheServedOnesAndApplyAdds() {
         open(R.id.couponsFragment)
-        waitFor("3 coupons") { rows(R.id.coupons_rv) == 3 && runCatching { row(R.id.coupons_rv, 0) }.isSuccess }
+        idleUntil("3 coupons") { rows(R.id.coupons_rv) == 3 && runCatching { row(R.id.coupons_rv, 0) }.isSuccess }
         assertFalse(view<View>(R.id.empty_cl).isVisible)
         val first = row(R.id.coupons_rv, 0)
         assertEquals("WELCOME10", first.text(R.id.discount_code_et))
@@ -112,7 +113,7 @@ class NoCouponsTest : SignedIn() {
     @Test
     fun noCouponsShowsTheEmptyState() {
         open(R.id.couponsFragment)
-        waitFor("the empty state") { view<View>(R.id.empty_cl).isVisible }
+        idleUntil("the empty state") { view<View>(R.id.empty_cl).isVisible }
         assertEquals(0, rows(R.id.coupons_rv))
     }
 }
