@@ -94,6 +94,9 @@ class DestinationsTest {
             val home = scenario.screen<HomeFragment>()
             home.click(R.id.src_tv)
             val sheet = home.sheet()!!
+            // The saved addresses come from Room on another thread: let them arrive before typing.
+            Thread.sleep(1000)
+            idle(1)
             assertEquals(emptyList<Address>(), sheet.rows())
             sheet.type("MITIGA airport")
             assertEquals(listOf(airport), sheet.rows().map { it.name })
