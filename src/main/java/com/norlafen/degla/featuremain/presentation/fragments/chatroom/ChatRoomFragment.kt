@@ -19,8 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChatRoomFragment : Hilt_ChatRoomFragment(R.layout.fragment_chat_room), MainActivity.Notifiable {
 
     private var driverId: Int by Delegates.notNull()

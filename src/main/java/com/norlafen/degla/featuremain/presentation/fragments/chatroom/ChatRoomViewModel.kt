@@ -14,7 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ChatRoomViewModel @Inject constructor(
     private val getMessageByDriverIdUseCase: GetMessageByDriverIdUseCase,
     private val sendMessageUseCase: SendMessageUseCase, savedStateHandle: SavedStateHandle
@@ -29,7 +31,7 @@ class ChatRoomViewModel @Inject constructor(
     /**
      * Unlike messagesFlow, this replays nothing, so results reach only active collectors.
      */
-    private val _send = MutableSharedFlow<Resource<Any>>()
+    private val _send = MutableSharedFlow<Resource<Any?>>()
     val send = _send.asSharedFlow()
     /**
      * A missing "driver_id" argument throws here, while the view model is being built.

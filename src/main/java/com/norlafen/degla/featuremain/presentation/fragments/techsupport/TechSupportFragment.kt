@@ -18,8 +18,9 @@ import com.norlafen.degla.featuremain.presentation.adapters.MessagesAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TechSupportFragment :  Hilt_TechSupportFragment(R.layout.fragment_chat_room), MainActivity.Notifiable {
     private lateinit var binding: FragmentChatRoomBinding
     private lateinit var parent: MainActivity

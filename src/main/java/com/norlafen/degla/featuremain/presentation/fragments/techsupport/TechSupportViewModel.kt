@@ -12,7 +12,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TechSupportViewModel @Inject constructor(
     private val getMessageWithSupportUseCase: GetMessageWithSupportUseCase,
     private val sendMessageToSupportUseCase: SendMessageToSupportUseCase
@@ -24,7 +26,7 @@ class TechSupportViewModel @Inject constructor(
      * With no replay and no buffer, emit suspends until current collectors take each value, and
      * values emitted while nothing collects are lost, so the screen must collect before sending.
      */
-    private val _send = MutableSharedFlow<Resource<Any>>()
+    private val _send = MutableSharedFlow<Resource<Any?>>()
     val send = _send.asSharedFlow()
 
     init {
@@ -38,10 +40,10 @@ class TechSupportViewModel @Inject constructor(
         try {
             val result = getMessageWithSupportUseCase.invoke()
             if (result.status) _messagesFlow.emit(Resource.Success(result.data.messages))
-            else _messagesFlow.emit(Resource.Error(msg = result.msg))
+            else _messagesFlow.emit(Resource.Error(message = result.msg))
         }catch (e: Exception){
             // A null exception message becomes the string "null" through toString.
-            _messagesFlow.emit(Resource.Error(msg = e.message.toString()))
+            _messagesFlow.emit(Resource.Error(message = e.message.toString()))
         }
     }
 
@@ -50,9 +52,9 @@ class TechSupportViewModel @Inject constructor(
             _send.emit(Resource.Loading())
             val response = sendMessageToSupportUseCase.invoke(message)
             if (response.status)_send.emit(Resource.Success(response.data))
-            else _send.emit(Resource.Error(msg = response.msg))
+            else _send.emit(Resource.Error(message = response.msg))
         }catch (e:java.lang.Exception){
-            _send.emit(Resource.Error(msg = e.message.toString()))
+            _send.emit(Resource.Error(message = e.message.toString()))
         }
     }
 }
