@@ -1,5 +1,7 @@
 package com.norlafen.degla.featuremain
 
+import android.Manifest
+import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -15,15 +17,11 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.JsonParser
 import com.norlafen.degla.R
 import com.norlafen.degla.core.PrefsHelper
 import com.norlafen.degla.databinding.ItemMessageBinding
 import com.norlafen.degla.featuremain.presentation.MainActivity
 import java.time.Duration
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,15 +42,10 @@ class ChatAndPushTest {
     private var userId = 0
 
     @Before
-    fun signIn() {
+    fun setUp() {
         System.setProperty("degla.api.url", server.baseUrl())
-        val form = FormBody.Builder().add("country_code", "+218").add("phone", "912345678").add("password", "123456").build()
-        val user = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/login").post(form).build()).execute()
-            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject["user"].asJsonObject }
-        userId = user["id"].asInt
-        PrefsHelper.first = false
-        PrefsHelper.token = user["token"].asString
-        PrefsHelper.userId = userId
+        signIn(server)
+        userId = PrefsHelper.userId
     }
 
     @After
@@ -226,6 +219,9 @@ class ChatAndPushTest {
         assertEquals("token-1", PrefsHelper.getFCMToken())
         assertTrue(PrefsHelper.isFCMTokenChanged())
 
+        // The home map makes the ride view model, which sends it, once the user has granted its permissions.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         launch()
         await("token-1") { server.userByPhone("+218", "912345678").fcmToken() }
         await(false) { PrefsHelper.isFCMTokenChanged() }

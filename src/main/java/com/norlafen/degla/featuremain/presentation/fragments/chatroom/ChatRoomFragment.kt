@@ -65,10 +65,10 @@ class ChatRoomFragment : Hilt_ChatRoomFragment(R.layout.fragment_chat_room), Mai
 
         binding.sendMessageImg.setOnClickListener {
             if (!TextUtils.isEmpty(binding.messageEt.text)) {
-                viewModel.sendMessage(driverId, binding.messageEt.text.toString())
                 // Appended locally before the server confirms; the send observer removes it again
                 // on error.
                 messages.add(Message("", driverId, binding.messageEt.text.toString(), "", PrefsHelper.getUserId(), 1))
+                viewModel.sendMessage(driverId, binding.messageEt.text.toString())
                 // Submitting the same mutated list instance again would be ignored as unchanged,
                 // so the list is cleared first to force a redraw.
                 adapter.submitList(null)

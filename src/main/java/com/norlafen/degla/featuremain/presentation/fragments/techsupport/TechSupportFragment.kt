@@ -53,9 +53,6 @@ class TechSupportFragment :  Hilt_TechSupportFragment(R.layout.fragment_chat_roo
         binding.sendMessageImg.setOnClickListener {
             // Whitespace-only text passes this check; only a truly empty field is ignored.
             if (!TextUtils.isEmpty(binding.messageEt.text)) {
-                viewModel.sendMessageToSupport(
-                    binding.messageEt.text.toString()
-                )
                 // Appended locally before the send result arrives, so the chat shows the text at
                 // once; the send-error branch below removes it again.
                 messages.add(
@@ -67,6 +64,9 @@ class TechSupportFragment :  Hilt_TechSupportFragment(R.layout.fragment_chat_roo
                         PrefsHelper.getUserId(),
                         1
                     )
+                )
+                viewModel.sendMessageToSupport(
+                    binding.messageEt.text.toString()
                 )
                 // Clear first so the adapter re-diffs the same list instance
                 adapter.submitList(null)
