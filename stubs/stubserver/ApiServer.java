@@ -455,7 +455,7 @@ public final class ApiServer {
             return new Res("", obj("success", newestFirst(reviews.getOrDefault(driver(r).id, List.of()))));
         });
 
-        routes.put("user/notifications", r -> new Res("", obj("notifications", newestFirst(notes.getOrDefault(auth(r).id, List.of())))));
+        routes.put("user/notifications", r -> new Res("", obj("notifications", notes.getOrDefault(auth(r).id, List.of())))); // oldest first: the app reverses it
         routes.put("user/send-message-to-support", r -> {
             User u = auth(r);
             Message m = new Message(u.id, 0, r.need("message"), 1, LocalDateTime.now());

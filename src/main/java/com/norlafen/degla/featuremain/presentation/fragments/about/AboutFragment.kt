@@ -12,11 +12,12 @@ import com.norlafen.degla.core.Resource
 import com.norlafen.degla.core.ToastUtils
 import com.norlafen.degla.databinding.FragmentTermsBinding
 import com.norlafen.degla.featuremain.presentation.MainActivity
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AboutFragment : Hilt_AboutFragment(R.layout.fragment_terms) {
     lateinit var binding: FragmentTermsBinding
     lateinit var parent: MainActivity

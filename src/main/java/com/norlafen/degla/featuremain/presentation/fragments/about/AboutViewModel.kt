@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.norlafen.degla.core.Resource
 import com.norlafen.degla.featuremain.domain.models.About
 import com.norlafen.degla.featuremain.domain.usecase.GetAboutUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AboutViewModel @Inject constructor(
     private val getAboutUseCase: GetAboutUseCase
 ): ViewModel() {

@@ -14,12 +14,13 @@ import com.norlafen.degla.core.removeErrorOnTextChanged
 import com.norlafen.degla.databinding.FragmentChangePasswordBinding
 import com.norlafen.degla.featuremain.presentation.MainActivity
 
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChangePasswordFragment :
     Hilt_ChangePasswordFragment(R.layout.fragment_change_password) {
 

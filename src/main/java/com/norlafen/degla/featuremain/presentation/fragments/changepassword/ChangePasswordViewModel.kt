@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norlafen.degla.core.Resource
 import com.norlafen.degla.featuremain.domain.usecase.ChangePasswordUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChangePasswordViewModel  @Inject constructor(
     private val changePasswordUseCase: ChangePasswordUseCase
 ) : ViewModel() {
@@ -26,7 +28,7 @@ class ChangePasswordViewModel  @Inject constructor(
         try {
             val response = changePasswordUseCase(oldPassword, newPassword)
             if(response.status)
-                _changePasswordFlow.emit(Resource.Success(response?.data))
+                _changePasswordFlow.emit(Resource.Success(response?.data ?: Unit))
             else
                 _changePasswordFlow.emit(Resource.Error(message = response.msg))
 

@@ -18,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
-class ContactsFragment : Fragment(R.layout.fragment_contacts) {
+@AndroidEntryPoint(Fragment::class)
+class ContactsFragment : Hilt_ContactsFragment(R.layout.fragment_contacts) {
     lateinit var binding:FragmentContactsBinding
     lateinit var parent:MainActivity
     /**

@@ -6,12 +6,14 @@ import com.norlafen.degla.core.Resource
 import com.norlafen.degla.featuremain.domain.models.Contact
 import com.norlafen.degla.featuremain.domain.models.ContactResponse
 import com.norlafen.degla.featuremain.domain.usecase.GetContactsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ContactsViewModel @Inject constructor(private val getContactsUseCase: GetContactsUseCase) :
     ViewModel() {
     private val _contactFlow = MutableStateFlow<Resource<Contact>>(Resource.Loading())

@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DeleteAccountDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class DeleteAccountDialog : Hilt_DeleteAccountDialog() {
     private lateinit var binding: DialogDeleteProfileBinding
     lateinit var parent: MainActivity
     private val viewModel: DeleteAccountViewModel by viewModels()

@@ -10,11 +10,12 @@ import com.norlafen.degla.core.ToastUtils
 import com.norlafen.degla.databinding.FragmentHelpBinding
 import com.norlafen.degla.featuremain.presentation.MainActivity
 import com.norlafen.degla.featuremain.presentation.adapters.QuestionsAdapter
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HelpFragment : Hilt_HelpFragment(R.layout.fragment_help) {
 
     private lateinit var binding: FragmentHelpBinding

@@ -16,11 +16,12 @@ import com.norlafen.degla.core.ToastUtils
 import com.norlafen.degla.databinding.DialogLogoutBinding
 import com.norlafen.degla.featureauth.presentation.AuthActivity
 import com.norlafen.degla.featuremain.presentation.MainActivity
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class LogoutDialog : Hilt_LogoutDialog() {
     private lateinit var binding: DialogLogoutBinding
     private val viewModel: LogoutViewModel by viewModels()

@@ -15,6 +15,7 @@ import com.norlafen.degla.core.visitWebsite
 import com.norlafen.degla.databinding.FragmentMenuBinding
 import com.norlafen.degla.featuremain.presentation.MainActivity
 import com.norlafen.degla.featuremain.presentation.fragments.profile.ProfileViewModel
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.collectLatest
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
  * The menu screen shows the profile balance in its toolbar, links to other destinations and holds
  * the notification and language switches.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
 
     private lateinit var binding: FragmentMenuBinding

@@ -8,6 +8,7 @@ import com.norlafen.degla.featuremain.domain.models.Notification
 import com.norlafen.degla.featuremain.domain.models.NotificationsResponse
 import com.norlafen.degla.featuremain.domain.usecase.GetNotificationsUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NotificationsViewModel @Inject constructor(
     private val getNotificationsUseCase: GetNotificationsUseCase
 ): ViewModel() {
@@ -44,12 +46,12 @@ class NotificationsViewModel @Inject constructor(
                     )
                 )
             } else {
-                _notificationsFlow.emit(Resource.Error(msg = result.msg))
+                _notificationsFlow.emit(Resource.Error(message = result.msg))
             }
         }catch (e: Exception){
             // A null exception message becomes the string "null" here, so Error always carries
             // text.
-            _notificationsFlow.emit(Resource.Error(msg = e.message.toString()))
+            _notificationsFlow.emit(Resource.Error(message = e.message.toString()))
         }
     }
 }

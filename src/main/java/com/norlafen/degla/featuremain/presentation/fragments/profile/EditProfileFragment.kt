@@ -24,8 +24,8 @@ import java.io.File
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
+@AndroidEntryPoint(Fragment::class)
+class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_profile) {
 
     private var image: File?=null
     /**

@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProfileFragment : Fragment(R.layout.fragment_profile) {
+@AndroidEntryPoint(Fragment::class)
+class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
     private lateinit var binding: FragmentProfileBinding
     /**

@@ -8,6 +8,7 @@ import com.norlafen.degla.featuremain.domain.models.ProfileResponse
 import com.norlafen.degla.featuremain.domain.models.UpdateBody
 import com.norlafen.degla.featuremain.domain.usecase.GetProfileUseCase
 import com.norlafen.degla.featuremain.domain.usecase.UpdateProfileUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val getProfileUseCase: GetProfileUseCase,
     private val updateProfileUseCase: UpdateProfileUseCase,
@@ -62,7 +64,7 @@ class ProfileViewModel @Inject constructor(
             if (!response.status) {
                 _updateFlow.emit(Resource.Error(message = response.msg)).also { return@launch }
             }
-            _updateFlow.emit(Resource.Success(response.data))
+            _updateFlow.emit(Resource.Success(response.data ?: Unit))
             // Reload the profile so observers see the updated values
             getProfile()
         } catch (e: Exception) {

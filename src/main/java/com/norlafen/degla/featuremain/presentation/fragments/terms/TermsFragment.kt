@@ -10,12 +10,12 @@ import com.norlafen.degla.R
 import com.norlafen.degla.core.ToastUtils
 import com.norlafen.degla.databinding.FragmentTermsBinding
 import com.norlafen.degla.featuremain.presentation.MainActivity
-import com.norlafen.degla.featureauth.presentation.forgot.terms.TermsViewModel
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TermsFragment : Hilt_TermsFragment(R.layout.fragment_terms) {
     private val viewModel: TermsViewModel by viewModels()
 

@@ -4,11 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norlafen.degla.featuremain.domain.models.Terms
 import com.norlafen.degla.featuremain.domain.usecase.GetTermsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TermsViewModel @Inject constructor(
     private val getTermsUseCase: GetTermsUseCase
 ) : ViewModel() {
@@ -44,14 +46,14 @@ class TermsViewModel @Inject constructor(
             } else {
                 _termsFlow.emit(
                     com.norlafen.degla.core.Resource.Error(
-                        error_message = result.msg
+                        message = result.msg
                     )
                 )
             }
         } catch (e: Exception) {
             _termsFlow.emit(
                 com.norlafen.degla.core.Resource.Error(
-                    error_message = e.message.toString()
+                    message = e.message.toString()
                 )
             )
         }
