@@ -2,7 +2,8 @@
 # Builds and tests the app with Maven; what Maven can't do alone is prepared first under target/:
 # the classes of AAR dependencies as jars, and the resources compiled by Debian's aapt.
 #   ./build.sh          install aapt if missing, prepare, mvn test
-#   ./build.sh start    prepare, then launch the app under Robolectric (StartApp) and print its screen
+#   ./build.sh start [signed-in]   prepare, then launch the app under Robolectric (StartApp) and
+#                       print its screens; signed-in: as the seeded rider who signed in before
 #   ./build.sh prepare  only the preparation
 set -euo pipefail
 cd "$(dirname "$0")"
@@ -134,8 +135,11 @@ EOF
 resources() {
   local libres=()
   for res in $P/aar/*/res; do [ -n "$(ls -A $res)" ] && libres+=(-S $res); done
-  rm -rf $P/appres $P/android
+  rm -rf $P/appres $P/android $P/assets
   cp -r src/main/res $P/appres
+  # The libraries' assets (libphonenumber's metadata) go into the resources file too.
+  mkdir -p $P/assets
+  for a in $P/aar/*/assets; do [ -d "$a" ] && cp -r "$a"/. $P/assets/; done
   rewrite_res $P/appres
 
   # Framework names newer than this aapt's framework-res, with their real public ids.
@@ -164,7 +168,7 @@ EOF
 
   mkdir -p target/generated-sources/r
   aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M src/main/AndroidManifest.xml -S $P/appres "${libres[@]}" \
+    -M src/main/AndroidManifest.xml -S $P/appres "${libres[@]}" -A $P/assets \
     -I $FRAMEWORK -I $P/android.apk \
     --extra-packages "$(sort -u $P/packages.txt | grep -vx com.norlafen.degla | paste -sd:)" \
     -J target/generated-sources/r -F target/resources.ap_
@@ -172,6 +176,7 @@ EOF
 
 case "${1:-test}" in
   prepare) deps && resources ;;
-  start) deps && resources && mvn -B -Dmaven.ext.class.path=$P/aar-ext.jar test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false ;;
+  start) deps && resources && mvn -B -Dmaven.ext.class.path=$P/aar-ext.jar test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
+    -Dstart.signedIn=$([ "${2:-}" = signed-in ] && echo true || echo false) ;;
   test) install_tools && deps && resources && mvn -B -Dmaven.ext.class.path=$P/aar-ext.jar test ;;
 esac

@@ -1,4 +1,4 @@
-// Replacement for androidx.hilt:hilt-navigation-fragment (no served artifact): its one extension, hiltNavGraphViewModels, built on the served hilt-navigation HiltViewModelFactory.
+// Replacement for androidx.hilt:hilt-navigation-fragment (not served here): the one extension the app calls, built on the served hilt-navigation.
 package androidx.hilt.navigation.fragment
 
 import androidx.annotation.IdRes
@@ -8,7 +8,7 @@ import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 
-/** The view model held by the back-stack entry of the graph navGraphId, made by Hilt. */
+/** The Hilt view model held by the back-stack entry of the graph navGraphId, shared by its screens. */
 inline fun <reified VM : ViewModel> Fragment.hiltNavGraphViewModels(@IdRes navGraphId: Int): Lazy<VM> {
     val backStackEntry by lazy { findNavController().getBackStackEntry(navGraphId) }
     return createViewModelLazy(

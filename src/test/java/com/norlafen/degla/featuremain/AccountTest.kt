@@ -3,7 +3,9 @@ package com.norlafen.degla.featuremain
 import com.norlafen.degla.R
 import com.norlafen.degla.core.PrefsHelper
 import com.norlafen.degla.featureauth.presentation.AuthActivity
+import com.norlafen.degla.featuremain.rides.SignedIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,34 +17,37 @@ import org.robolectric.Shadows.shadowOf
 class AccountTest : SignedIn() {
 
     private fun assertBackAtSignIn() {
-        waitFor { activity { it.isFinishing } }
-        assertEquals(AuthActivity::class.java.name, activity { shadowOf(it).nextStartedActivity.component?.className })
+        idleUntil("MainActivity finishing") { activity.isFinishing }
+        assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals("", PrefsHelper.token)
         assertEquals(-1, PrefsHelper.userId)
     }
 
+    private fun canLogIn() =
+        runCatching { post("user/login", "country_code" to "+218", "phone" to "912345678", "password" to "123456") }.isSuccess
+
     @Test
     fun logoutAfterChangingMind() {
-        navigate(R.id.menuFragment)
+        open(R.id.menuFragment)
         click(R.id.logout_tv)
-        clickInDialog(R.id.no_btn)
+        click(R.id.no_btn)
         assertEquals(R.id.menuFragment, destination())
 
         click(R.id.logout_tv)
-        clickInDialog(R.id.come_back_btn)
+        click(R.id.come_back_btn)
         assertBackAtSignIn()
-        assertNull(server.userByPhone("+218", PHONE).token())
+        assertNull(server.userByPhone("+218", "912345678").token())
     }
 
     @Test
     fun deletedAccountCannotLogIn() {
-        navigate(R.id.profile_nav_graph)
-        waitForText(R.id.username_tv, "Demo Rider")
+        open(R.id.profile_nav_graph)
+        idleUntil("profile") { text(R.id.username_tv) == "Demo Rider" }
         click(R.id.delete_acc_btn)
         assertEquals(R.id.deleteAccountDialog, destination())
-        clickInDialog(R.id.yes_btn)
+        click(R.id.yes_btn)
         assertBackAtSignIn()
-        assertNull(server.userByPhone("+218", PHONE))
-        assertNull(login(PASSWORD))
+        assertNull(server.userByPhone("+218", "912345678"))
+        assertFalse(canLogIn())
     }
 }
