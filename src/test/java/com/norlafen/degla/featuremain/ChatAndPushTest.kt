@@ -156,7 +156,11 @@ class ChatAndPushTest {
         assertEquals(listOf("them: I am outside", "me: Coming"), chat.send("Coming"))
         chat.pullToRefresh()
         chat.expect("them: I am outside", "me: Coming")
-        chat.onActivity { assertEquals(false, it.findViewById<SwipeRefreshLayout>(R.id.refresher).isRefreshing) }
+        await(false) {
+            var refreshing = true
+            chat.onActivity { refreshing = it.findViewById<SwipeRefreshLayout>(R.id.refresher).isRefreshing }
+            refreshing
+        }
     }
 
     @Test

@@ -68,7 +68,9 @@ class ProfileTest : SignedIn() {
         idle()
 
         click(R.id.save_btn)
-        idleUntil("profile updated") { destination() == R.id.profileFragment && text(R.id.username_tv) == "Rider Two" }
+        idleUntil("profile updated") {
+            destination() == R.id.profileFragment && text(R.id.username_tv) == "Rider Two" && text(R.id.email_et) == "two@example.com"
+        }
         assertEquals("two@example.com", text(R.id.email_et))
         assertEquals("two@example.com", user().email())
         assertTrue(user().image(), user().image().endsWith(".jpeg"))
