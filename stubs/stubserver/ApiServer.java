@@ -478,7 +478,8 @@ public final class ApiServer {
         Trip t = new Trip();
         t.srcLat = r.dbl("src_lat"); t.srcLng = r.dbl("src_lng"); t.destLat = r.dbl("dest_lat"); t.destLng = r.dbl("dest_lng");
         if (seed.places.stream().noneMatch(p -> p.status == 1 && p.contains(t.srcLat, t.srcLng))) throw new Fail("The pickup location is outside our service area.");
-        if (trips.values().stream().anyMatch(o -> o.userId == u.id && ACTIVE.contains(o.state))) throw new Fail("You already have a trip in progress.");
+        // a pending request doesn't block the next one: the app cancels it while offering the next driver
+        if (trips.values().stream().anyMatch(o -> o.userId == u.id && ACTIVE.contains(o.state) && !o.state.equals("pending"))) throw new Fail("You already have a trip in progress.");
         if (trips.values().stream().anyMatch(o -> o.driverId == d.id && ACTIVE.contains(o.state))) throw new Fail("The driver is busy with another trip.");
         List<double[]> path = new ArrayList<>(List.of(new double[]{t.srcLat, t.srcLng}));
         JsonElement locs = r.json.get("locations");

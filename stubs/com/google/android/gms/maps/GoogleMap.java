@@ -83,4 +83,7 @@ public final class GoogleMap {
 
     /** Not in the SDK: the markers the map would draw now (for tests and the start command). */
     public List<Marker> markers() { return new ArrayList<>(markers); }
+
+    /** Not in the SDK: the lines the map would draw now (for tests). */
+    public List<Polyline> polylines() { return new ArrayList<>(polylines); }
 }

@@ -35,7 +35,7 @@ object FirebaseDriversService {
     /**
      * update() changes only the listed keys and fails if the document does not exist.
      */
-    fun updateDriverDocument(id:String,updates: HashMap<String, Any>): Task<Void> {
+    fun updateDriverDocument(id:String,updates: Map<String, Any?>): Task<Void> {
         return FirebaseFirestore.getInstance()
             .collection("drivers")
             .document(id)

@@ -51,9 +51,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SearchingForDriverFragment :
-    Fragment(R.layout.fragment_searching_for_driver),
+    Hilt_SearchingForDriverFragment(R.layout.fragment_searching_for_driver),
     CatsAdapter.OnEvents {
     private lateinit var binding: FragmentSearchingForDriverBinding
     private lateinit var googleMap: GoogleMap
@@ -107,7 +107,8 @@ class SearchingForDriverFragment :
             childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         if (!::mGeoApiContext.isInitialized) {
             mGeoApiContext = GeoApiContext.Builder()
-                .apiKey("YOUR_GOOGLE_MAPS_API_KEY")
+                .apiKey(System.getProperty("degla.maps.key", "YOUR_GOOGLE_MAPS_API_KEY"))
+                .apply { System.getProperty("degla.api.url")?.let { baseUrlOverride(it.substringBefore("/api/")) } }
                 .build()
         }
         mapFragment?.getMapAsync { gMap ->
@@ -134,7 +135,7 @@ class SearchingForDriverFragment :
         if (isTripAccepted)
         {
             stopTimer()
-            viewModel.getCurrentTrip()
+            viewModel.fetchCurrentTrip()
             driverChangesListener.remove()
         }
     }
@@ -262,6 +263,8 @@ class SearchingForDriverFragment :
                                     // this search from now on.
                                     if (driver.refused == true){
                                         refusers.add(driver.id)
+                                        // The refused trip is cancelled too, like a timed-out one.
+                                        viewModel.cancelTrip(pendingTripId!!)
                                         val data: MutableMap<String, Any?> = HashMap()
                                         data["refused"] = false
                                         data["hasTrip"] = false
@@ -278,7 +281,7 @@ class SearchingForDriverFragment :
                                         // cancel the trip or release the driver.
                                         isTripAccepted = true
                                         stopTimer()
-                                        viewModel.getCurrentTrip()
+                                        viewModel.fetchCurrentTrip()
                                         driverChangesListener.remove()
                                     }
                                 }
@@ -286,8 +289,8 @@ class SearchingForDriverFragment :
                     }
                 }
             }
-
-            lifecycleScope.launch {
+        }
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.currentTrip.collectLatest {
                     parent.hideLoading()
                     // Navigation happens only on success with a non-null trip. The loading overlay
@@ -300,7 +303,6 @@ class SearchingForDriverFragment :
                     }
                 }
             }
-        }
     }
 
     private fun calculateSrcDestDirections() {
@@ -431,7 +433,7 @@ class SearchingForDriverFragment :
                     viewModel.cancelTrip(trip)
                     cancelTrip(driverToRefuseId)
                     refusers.add(driverToRefuseId)
-                    searchForDrivers()
+                    lifecycleScope.launch(Dispatchers.Main) { searchForDrivers() }
                 }
             }, 30000)
         }
@@ -482,17 +484,17 @@ class SearchingForDriverFragment :
                                 // paymentType 2 and any other position to 1.
                                 val body = TripBody(
                                     srcLat = srcAddress!!.lat,
-                                    srcLon = srcAddress!!.lng,
-                                    srcTitle = srcAddress!!.name,
+                                    srcLng = srcAddress!!.lng,
+                                    srcAddress = srcAddress!!.name,
                                     destLat = destAddress!!.lat,
-                                    destLon = destAddress!!.lng,
-                                    destTitle = destAddress!!.name,
-                                    categoryId = catId?.toInt(),
+                                    destLng = destAddress!!.lng,
+                                    destAddress = destAddress!!.name,
+                                    catId = catId?.toInt(),
                                     driverId = nearbyDrivers[0].id.toInt(),
                                     distance = distanceSum / 1000,
                                     duration = TimeUnit.SECONDS.toMinutes(durationSum.toLong()).toFloat(),
-                                    destinations = destinations!!,
-                                    paymentType = if (binding.paymentMethodsSp.selectedItemPosition == 0) 2 else 1
+                                    additionalDestinations = destinations!!,
+                                    paymentMethod = if (binding.paymentMethodsSp.selectedItemPosition == 0) 2 else 1
                                 )
                                 viewModel.addTrip(body)
                                 // Stop listening after the first match so later snapshots cannot
@@ -528,5 +530,8 @@ class SearchingForDriverFragment :
         if (::availableDriverListener.isInitialized) {
             availableDriverListener.remove()
         }
+        // The offered driver's document is not followed after leaving either: a later change there
+        // (going offline) would otherwise start a new search for a screen that is gone.
+        if (::driverChangesListener.isInitialized) driverChangesListener.remove()
     }
 }
