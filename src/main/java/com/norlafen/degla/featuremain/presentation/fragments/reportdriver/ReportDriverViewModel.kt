@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.norlafen.degla.core.Resource
 import com.norlafen.degla.featuremain.domain.usecase.ReportDriverUseCase
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ReportDriverViewModel @Inject constructor(
     private val reportDriverUseCase: ReportDriverUseCase
 ) : ViewModel() {
@@ -27,7 +29,7 @@ class ReportDriverViewModel @Inject constructor(
         try {
             val response = reportDriverUseCase.invoke(tripId , comment)
             if (response.status)
-                _reportFlow.emit(Resource.Success(response.data))
+                _reportFlow.emit(Resource.Success(response.data ?: Unit))
             else
                 _reportFlow.emit(Resource.Error(message = response.msg))
         } catch (e: Exception) {

@@ -192,7 +192,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     fun observeData() {
         viewModel.locationLiveData.observe(viewLifecycleOwner, locationObserver)
         // collectLatest cancels handling of an older trip value when a newer one arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentTrip.collectLatest { resource ->
                 parent.hideLoading()
                 // Any successful, non-null current trip sends the user to ride tracking.

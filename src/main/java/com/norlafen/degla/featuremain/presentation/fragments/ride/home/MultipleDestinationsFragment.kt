@@ -321,7 +321,7 @@ class MultipleDestinationsFragment : Hilt_MultipleDestinationsFragment(R.layout.
     }
 
     internal fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Any successful result with a trip moves straight to ride tracking. collectLatest
             // drops older emissions that are still being handled.
             viewModel.currentTrip.collectLatest {

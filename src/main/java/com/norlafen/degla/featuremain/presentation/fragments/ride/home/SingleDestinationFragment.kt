@@ -222,7 +222,7 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
     }
 
     fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentTrip
                 .collectLatest { resource ->
                     parent.hideLoading()

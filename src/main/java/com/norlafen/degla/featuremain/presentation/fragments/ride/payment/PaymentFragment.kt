@@ -3,6 +3,7 @@ package com.norlafen.degla.featuremain.presentation.fragments.ride.payment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
  * Shows the trip bill, lets the user apply a coupon and pick a payment method, then requests
  * payment of the trip.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment),
     PaymentMethodsAdapter.OnEvents {
 
@@ -254,6 +255,18 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment),
                         ToastUtils.showToast(requireContext(), it.message.toString())
                     }
 
+                }
+            }
+        }
+
+        // The payment's result: the server's refusal or the paid confirmation.
+        lifecycleScope.launch {
+            paymentViewModel.payFlow.collectLatest {
+                parent.hideLoading()
+                when (it) {
+                    is Resource.Loading -> parent.showLoading()
+                    is Resource.Success -> ToastUtils.showToast(requireContext(), getString(R.string.trip_paid))
+                    is Resource.Error -> ToastUtils.showToast(requireContext(), it.message.toString())
                 }
             }
         }

@@ -56,7 +56,7 @@ class PaymentViewModel @Inject constructor(
         try {
             val response = payTripPriceUseCase(tripId, paymentMethod, couponCode)
             if (response.status) {
-                _payFlow.emit(Resource.Success(response.data))
+                _payFlow.emit(Resource.Success(response.data ?: Unit))
             } else {
                 _payFlow.emit(Resource.Error(message = response.msg))
             }

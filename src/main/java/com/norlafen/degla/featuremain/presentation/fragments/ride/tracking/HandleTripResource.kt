@@ -4,7 +4,7 @@ import com.google.maps.model.LatLng
 import com.norlafen.degla.core.Resource
 import com.norlafen.degla.featuremain.domain.models.Trip
 
-private suspend fun RideTrackingFragment.handleTripResource(resource: Resource<Trip>){
+internal suspend fun RideTrackingFragment.handleTripResource(resource: Resource<Trip?>){
     // Runs for every outcome, so errors also clear the loader.
     parent.hideLoading()
     if (resource is Resource.Success && resource.data != null) {

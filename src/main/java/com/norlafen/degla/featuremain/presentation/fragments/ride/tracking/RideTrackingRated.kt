@@ -6,7 +6,7 @@ import com.norlafen.degla.core.Resource
 import com.norlafen.degla.core.ToastUtils
 import com.norlafen.degla.featuremain.presentation.MainActivity
 
-internal fun RideTrackingFragment.rideTrackingRated(resource: Resource<Any>) {
+internal fun RideTrackingFragment.rideTrackingRated(resource: Resource<Any?>) {
     // Hidden first on every state, so only Loading leaves the spinner showing; Error and Success
     // end with it hidden.
     this.parent.hideLoading()

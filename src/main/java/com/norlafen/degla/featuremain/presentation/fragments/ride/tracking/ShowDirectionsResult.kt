@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun RideTrackingFragment.showDirectionsResult(
+internal suspend fun RideTrackingFragment.showDirectionsResult(
     result: DirectionsResult, distanceSum: Ref.FloatRef, durationSum: Ref.FloatRef
 ){
     withContext(Dispatchers.Main) {

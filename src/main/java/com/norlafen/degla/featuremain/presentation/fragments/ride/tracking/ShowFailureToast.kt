@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Switches to Main so callers on background dispatchers can show toasts.
  */
-private suspend fun RideTrackingFragment.showFailureToast(e: Throwable) {
+internal suspend fun RideTrackingFragment.showFailureToast(e: Throwable) {
     withContext(Dispatchers.Main) {
         ToastUtils.showToast(requireContext(), e.message.toString())
     }
