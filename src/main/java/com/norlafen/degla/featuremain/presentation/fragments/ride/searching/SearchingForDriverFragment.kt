@@ -329,7 +329,9 @@ class SearchingForDriverFragment :
 
                 // This runs twice, from the map callback and again when categories load. The guard
                 // keeps the sums from doubling. For example, legs of 600 s/2000 m and 900 s/3350 m
-                // give 1500 s and 5350 m.
+                // give 1500 s and 5350 m. Both answers may arrive at once on the client's threads,
+                // so the check and the sums run under one lock.
+                synchronized(this@SearchingForDriverFragment) {
                 if (durationSum == 0f) {
                     for (leg in result.routes[0].legs) {
                         durationSum += leg.duration.inSeconds.toFloat()
@@ -339,6 +341,7 @@ class SearchingForDriverFragment :
                             "onResult: distanceSum = " + distanceSum / 1000
                         )
                     }
+                }
                 }
                 Log.d(
                     TAG, "onResult: Duration = " + TimeUnit.SECONDS.toMinutes(durationSum.toLong())
