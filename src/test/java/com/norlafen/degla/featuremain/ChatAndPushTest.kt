@@ -170,7 +170,7 @@ class ChatAndPushTest {
         // Blank text passes the screen's empty check; the server refuses it.
         assertEquals(listOf("me:    "), chat.send("   "))
         chat.expect()
-        assertEquals("The message field is required.", ShadowToast.getTextOfLatestToast())
+        await("The message field is required.") { ShadowToast.getTextOfLatestToast() }
 
         val unknown = launch().open(R.id.chatRoomFragment, driverId = 99)
         await("Driver not found.") { ShadowToast.getTextOfLatestToast() }
