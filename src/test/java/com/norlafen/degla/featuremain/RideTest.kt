@@ -244,10 +244,8 @@ class RideTest {
             assertEquals("Required field", screen.reportLayout.reasonEt.error)
             screen.reportLayout.reasonEt.setText("Drove too fast")
             screen.reportLayout.sendCard.performClick()
-            idleUntil("the report") { server.reportsForTrip(booked.id).isNotEmpty() }
-            idle()
+            idleUntil("the report's answer") { ShadowToast.getTextOfLatestToast() == "Reported" }
             assertEquals(listOf("Drove too fast"), server.reportsForTrip(booked.id))
-            assertEquals("Reported", ShadowToast.getTextOfLatestToast())
             assertTrue(screen.driverInfoLayout.root.isShown)
 
             // The driver finishes: the bill shows the served amounts.
