@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowView
+import org.robolectric.util.ReflectionHelpers
 import com.norlafen.degla.featuremain.allowLocation
 import com.norlafen.degla.featuremain.moveDeviceTo
 import com.norlafen.degla.featuremain.signIn
@@ -35,8 +38,10 @@ class StartApp {
 
     @Test
     fun start() {
+        ShadowView.setUseRealViewAnimations(true) // run by the frames drawn, as on a device
         val server = ApiServer.start(0)
         System.setProperty("degla.api.url", server.baseUrl())
+        System.setProperty("degla.maps.key", "AIza-local") // the maps library takes only keys of Google's form
         if (System.getProperty("start.signedIn") == "true") {
             // A rider who signed in before, allowed location and stands in Tripoli.
             signIn(server)
@@ -81,7 +86,13 @@ class StartApp {
         val root = activity.findViewById<View>(android.R.id.content)
         runCatching {
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            // View animations advance only as frames are drawn, at the frame's time: draw until the leaving screens are gone.
+            val attachInfo = ReflectionHelpers.getField<Any>(root, "mAttachInfo")
+            repeat(20) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis())
+                root.draw(Canvas(bitmap))
+            }
             File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("screenshot: target/start-screen.png")
         }.onFailure { println("no screenshot: $it") }

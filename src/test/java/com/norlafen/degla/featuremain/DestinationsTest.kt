@@ -41,8 +41,6 @@ class DestinationsTest {
 
     @Before
     fun setUp() {
-        // Activities get display contexts as on a device (the sheet sizes itself from the display).
-        System.setProperty("robolectric.createActivityContexts", "true")
         server = ApiServer.start(0)
         System.setProperty("degla.api.url", server.baseUrl())
         signIn(server)
@@ -52,7 +50,6 @@ class DestinationsTest {
 
     @After
     fun tearDown() {
-        System.clearProperty("robolectric.createActivityContexts")
         server.stop()
     }
 

@@ -2,7 +2,6 @@ package com.norlafen.degla.featuremain
 
 import android.app.Activity
 import android.content.Intent
-import android.location.LocationManager
 import androidx.test.core.app.ActivityScenario
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -26,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -145,8 +143,7 @@ class HomeTest {
     @Test
     fun gpsOffAsksToTurnItOnAndARefusalIsToldOf() {
         allowLocation()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        gps(false)
         launch().use { scenario ->
             scenario.onActivity {
                 val request = shadowOf(it).lastIntentSenderRequest

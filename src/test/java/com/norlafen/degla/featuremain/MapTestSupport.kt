@@ -14,6 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.core.app.ActivityScenario
+import androidx.test.runner.lifecycle.ActivityLifecycleCallback
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -122,9 +125,18 @@ fun allowLocation() {
     gpsOn()
 }
 
-fun gpsOn() {
+fun gpsOn() = gps(true)
+
+private var gpsSwitch: ActivityLifecycleCallback? = null // the monitor holds its callbacks weakly
+
+/** GPS on or off, for the application and for each activity created later (each has its own location service). */
+fun gps(on: Boolean) {
     val app = RuntimeEnvironment.getApplication()
-    shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, on)
+    gpsSwitch = ActivityLifecycleCallback { activity, stage ->
+        if (stage == Stage.PRE_ON_CREATE)
+            shadowOf(activity.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, on)
+    }.also { ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback(it) }
 }
 
 /** The user taps "allow" on the permission prompt the screen shows. */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** M9: the profile, its edit with a cropped photo, and the change of password. */
+/** M9: the profile, its edit without and with a cropped photo, and the change of password. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : SignedIn() {
 
@@ -52,8 +52,16 @@ class ProfileTest : SignedIn() {
         assertEquals(R.id.editFragment, destination())
         type(R.id.username_et, "Rider Two")
         type(R.id.email_et, "two@example.com")
+        click(R.id.save_btn) // without a new photo
+        idleUntil("profile updated") {
+            destination() == R.id.profileFragment && text(R.id.username_tv) == "Rider Two" && text(R.id.email_et) == "two@example.com"
+        }
+        assertEquals("two@example.com", user().email())
 
         // The photo: picked (40x20), cropped by the cropper's activity, then sent with the save.
+        click(R.id.edit_tv)
+        idleUntil("edit form") { text(R.id.username_et) == "Rider Two" }
+        type(R.id.username_et, "Rider Three")
         click(R.id.user_img)
         val picked = File.createTempFile("picked", ".png")
         ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", picked)
@@ -68,11 +76,7 @@ class ProfileTest : SignedIn() {
         idle()
 
         click(R.id.save_btn)
-        idleUntil("profile updated") {
-            destination() == R.id.profileFragment && text(R.id.username_tv) == "Rider Two" && text(R.id.email_et) == "two@example.com"
-        }
-        assertEquals("two@example.com", text(R.id.email_et))
-        assertEquals("two@example.com", user().email())
+        idleUntil("photo saved") { destination() == R.id.profileFragment && text(R.id.username_tv) == "Rider Three" }
         assertTrue(user().image(), user().image().endsWith(".jpeg"))
         val photo = ImageIO.read(URL(user().image()))
         assertEquals(20, photo.width)
