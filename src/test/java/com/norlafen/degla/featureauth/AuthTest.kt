@@ -85,12 +85,21 @@ class AuthTest {
         click(R.id.order_btn)
     }
 
+    private fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(Duration.ofSeconds(1))
+    }
+
     @Test
     fun loginOpensMainWithTokenAndUser() {
         assertEquals(R.id.loginFragment, destination())
+        click(R.id.forgot_password_tv) // and back: the login screen shown again acts once
+        back()
         login("912345678", "123456")
         waitUntil("main") { activity.isFinishing }
+        idle(Duration.ofSeconds(1))
         assertTrue(openedMain())
+        assertNull(shadowOf(activity).nextStartedActivity)
         val user = server.userByPhone("+218", "912345678")
         assertEquals(user.token(), PrefsHelper.token)
         assertEquals(user.id(), PrefsHelper.userId)
@@ -118,6 +127,8 @@ class AuthTest {
     @Test
     fun registerThroughTheSmsCodeOpensMain() {
         click(R.id.first_time_btn)
+        click(R.id.terms_conditions_tv) // and back: the register screen shown again sends one code
+        back()
         type(R.id.username_et, "New Rider")
         type(R.id.phone_et, "923456789")
         type(R.id.email_et, "new@example.com")

@@ -67,7 +67,9 @@ class StartTest {
     fun onboardingPagesLanguageAndFinish() {
         val scenario = start()
         val ar = scenario.text(R.id.lang_tv)
+        val skip = scenario.text(R.id.skip_btn)
         scenario.click(R.id.lang_tv)
+        assertEquals(listOf("تخطي", "Skip"), listOf(skip, scenario.text(R.id.skip_btn)))
         assertEquals("en", PrefsHelper.language)
         scenario.onActivity { assertEquals("en", it.resources.configuration.locales[0].language) }
         assertEquals(R.id.onboard1Fragment, scenario.destination())
@@ -79,6 +81,7 @@ class StartTest {
         scenario.click(R.id.next_btn)
         assertEquals(R.id.loginFragment, scenario.destination())
         assertFalse(PrefsHelper.first)
+        scenario.close()
         assertEquals(R.id.loginFragment, start().destination())
     }
 
@@ -88,6 +91,7 @@ class StartTest {
         scenario.click(R.id.skip_btn)
         assertEquals(R.id.loginFragment, scenario.destination())
         PrefsHelper.first = true
+        scenario.close() // the app is started again
         val again = start()
         again.click(R.id.close_img)
         assertEquals(R.id.loginFragment, again.destination())

@@ -72,7 +72,7 @@ class MenuTest : SignedIn() {
 
         click(R.id.lang_switch)
         assertEquals("ar", PrefsHelper.language)
-        idleUntil("menu again") { text(R.id.my_balance_tv) == "50.00 LYD" }
+        idleUntil("menu again, in Arabic") { text(R.id.my_balance_tv) == "50.00 د.ل" }
         assertEquals(R.id.menuFragment, destination())
         assertEquals("ar", activity.resources.configuration.locales[0].language)
         assertFalse(view<Switch>(R.id.notifications_switch).isChecked)

@@ -87,7 +87,7 @@ class WalletTest : SignedIn() {
     fun rechargeCodeAddsItsValueOnce() {
         open(R.id.addBalanceDialog)
         click(R.id.charge_card)
-        type(R.id.card_number_et, "RC10-0001")
+        type(R.id.card_number_et, "10000001")
         click(R.id.add_balance_btn)
         toastShown(string(R.string.balance_added))
         assertEquals(BigDecimal("60.00"), balance())
@@ -95,10 +95,10 @@ class WalletTest : SignedIn() {
 
         open(R.id.addBalanceDialog)
         click(R.id.charge_card)
-        type(R.id.card_number_et, "RC10-0001")
+        type(R.id.card_number_et, "10000001")
         click(R.id.add_balance_btn)
         toastShown("This recharge code has already been used.")
-        type(R.id.card_number_et, "NOPE-0000")
+        type(R.id.card_number_et, "99999999")
         click(R.id.add_balance_btn)
         toastShown("Invalid recharge code.")
         assertEquals(BigDecimal("60.00"), balance())

@@ -87,7 +87,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loginFlow.collectLatest {
                 // Loading is hidden on every emission and shown again only for Loading, so Error
                 // and Success always leave it hidden.

@@ -61,7 +61,7 @@ class PhoneFragment : Hilt_PhoneFragment(R.layout.fragment_phone) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Loading shows the spinner. Error and a missing number hide it and show a toast.
             viewModel.checkPhoneFlow.collectLatest {
                 when (it) {

@@ -116,7 +116,7 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops handling of an older state when a newer one arrives.
             phoneViewModel.checkPhoneFlow.collectLatest {
                 when (it) {
@@ -138,7 +138,7 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             registerViewModel.registerFlow.collectLatest {
                 // Hidden for every emission, so a Loading state briefly hides the indicator and
                 // then shows it again.
