@@ -147,6 +147,12 @@ public final class ApiServer {
         return t == null ? List.of() : List.copyOf(t.reports);
     }
 
+    /** A user's chat texts in the order the server got them; driverId 0 is support. */
+    public synchronized List<String> messages(int userId, int driverId) {
+        User u = user(userId);
+        return (driverId == 0 ? u.support : u.chats.getOrDefault(driverId, List.of())).stream().map(m -> m.message).toList();
+    }
+
     private TripView move(int tripId, Set<String> from, String to) {
         Trip t = trips.get(tripId);
         if (t == null) throw new IllegalArgumentException("no trip " + tripId);

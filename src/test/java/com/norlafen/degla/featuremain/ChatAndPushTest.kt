@@ -140,6 +140,7 @@ class ChatAndPushTest {
         chat.expect("them: Welcome, how can we help?")
 
         assertEquals(listOf("them: Welcome, how can we help?", "me: My driver was late"), chat.send("My driver was late"))
+        await(listOf("Welcome, how can we help?", "My driver was late")) { server.messages(userId, 0) }
         server.addSupportMessage(userId, "Sorry, we will check")
         chat.pullToRefresh()
         chat.expect("them: Welcome, how can we help?", "me: My driver was late", "them: Sorry, we will check")
@@ -154,6 +155,7 @@ class ChatAndPushTest {
         chat.expect("them: I am outside")
 
         assertEquals(listOf("them: I am outside", "me: Coming"), chat.send("Coming"))
+        await(listOf("I am outside", "Coming")) { server.messages(userId, 1) }
         chat.pullToRefresh()
         chat.expect("them: I am outside", "me: Coming")
         await(false) {
