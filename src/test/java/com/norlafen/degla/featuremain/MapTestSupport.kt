@@ -133,6 +133,7 @@ private var gpsSwitch: ActivityLifecycleCallback? = null // the monitor holds it
 fun gps(on: Boolean) {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, on)
+    gpsSwitch?.let { ActivityLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(it) } // the last call alone holds
     gpsSwitch = ActivityLifecycleCallback { activity, stage ->
         if (stage == Stage.PRE_ON_CREATE)
             shadowOf(activity.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, on)
