@@ -51,6 +51,9 @@ fun animateMarker(finalPosition:LatLng, marker: Marker?) {
     val deltaLongitude: Double =
         finalPosition.longitude - startPosition.longitude
     valueAnimator.duration = 1500
+    // A move still running on this marker stops here, so its steps don't add to this one's.
+    (marker.tag as? ValueAnimator)?.cancel()
+    marker.tag = valueAnimator
     valueAnimator.addUpdateListener { valueAnimator1 ->
         // Progress since the previous frame, in percent of the whole move
         var rot =

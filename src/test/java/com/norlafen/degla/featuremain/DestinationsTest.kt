@@ -129,6 +129,13 @@ class DestinationsTest {
             pick.click(R.id.confirm_btn)
             assertNull(destinations.sheet())
             assertEquals(HostGeocoder.line(32.9, 13.25), destinations.text(R.id.src_tv))
+
+            // The sheet and its map open while the activity is made again (a rotation): they close.
+            destinations.click(R.id.src_tv)
+            destinations.sheet()!!.click(R.id.locate_on_map_tv)
+            scenario.recreate()
+            idle()
+            assertNull(scenario.screen<MultipleDestinationsFragment>().sheet())
         }
     }
 

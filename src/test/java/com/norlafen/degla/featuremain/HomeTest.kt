@@ -2,12 +2,14 @@ package com.norlafen.degla.featuremain
 
 import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.norlafen.degla.R
+import com.norlafen.degla.core.Resource
 import com.norlafen.degla.core.isPointInPlaces
 import com.norlafen.degla.featuremain.data.remote.FirebaseDriversService
 import com.norlafen.degla.featuremain.domain.models.Coordinate
@@ -19,7 +21,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -86,6 +90,9 @@ class HomeTest {
         launch().use { scenario ->
             val home = scenario.screen<HomeFragment>()
             idleUntil("service areas") { home.points.isNotEmpty() }
+            // No trip under way: the server's answer without one is no current trip, not a failure.
+            idleUntil("the current trip") { home.viewModel.currentTrip.value !is Resource.Loading }
+            assertEquals(null, (home.viewModel.currentTrip.value as Resource.Success).data)
             moveDeviceTo(32.88, 13.19)
             idleUntil("pickup address") { home.binding.srcTv.text.toString() == HostGeocoder.line(32.88, 13.19) }
             assertEquals(LatLng(32.88, 13.19), home.googleMap.cameraPosition.target)
@@ -145,13 +152,24 @@ class HomeTest {
         allowLocation()
         gps(false)
         launch().use { scenario ->
+            var asked: Any? = null
+            // The prompt covers the map; the user turns it down and is back on it.
+            scenario.moveToState(Lifecycle.State.STARTED)
             scenario.onActivity {
                 val request = shadowOf(it).lastIntentSenderRequest
                 assertNotNull(request)
+                asked = request
                 it.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_CANCELED, null)
             }
+            scenario.moveToState(Lifecycle.State.RESUMED)
             idle()
             assertEquals(string(R.string.enable_location), ShadowToast.getTextOfLatestToast())
+            scenario.onActivity { assertSame(asked, shadowOf(it).lastIntentSenderRequest) }
+            // Coming back to the map later asks again.
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            idle()
+            scenario.onActivity { assertNotSame(asked, shadowOf(it).lastIntentSenderRequest) }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.norlafen.degla.featuremain
 
 import android.Manifest
+import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,9 +14,11 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.firebase.firestore.FirebaseFirestore
 import com.norlafen.degla.R
 import com.norlafen.degla.core.PrefsHelper
+import com.norlafen.degla.core.Resource
 import com.norlafen.degla.featuremain.domain.models.Address
 import com.norlafen.degla.featuremain.domain.models.Destination
 import com.norlafen.degla.featuremain.presentation.MainActivity
+import com.norlafen.degla.featuremain.presentation.fragments.ride.RideViewModel
 import com.norlafen.degla.featuremain.presentation.fragments.ride.home.HomeFragment
 import com.norlafen.degla.featuremain.presentation.fragments.ride.tracking.RideTrackingFragment
 import java.math.BigDecimal
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.ApiServer
 
@@ -45,6 +49,7 @@ import stubserver.ApiServer
 class RideTest {
     private lateinit var server: ApiServer
     private val drivers get() = FirebaseFirestore.getInstance().collection("drivers")
+    private lateinit var ride: RideViewModel // the ride graph's, as its screens share it
 
     @Before
     fun setUp() {
@@ -100,8 +105,8 @@ class RideTest {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         idle()
         scenario.onActivity {
-            (it.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as HomeFragment)
-                .viewModel.getCats()
+            ride = (it.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as HomeFragment).viewModel
+            ride.getCats()
             it.navController.navigate(
                 R.id.searchingForDriverFragment, bundleOf(
                     "src" to Address("", name = "Pickup", lat = 32.880, lng = 13.180),
@@ -196,6 +201,7 @@ class RideTest {
             scenario.view<View>(R.id.send_tv).performClick()
             idleUntil("a trip for driver 1") { server.latestTrip(PrefsHelper.userId) != null }
             val first = server.latestTrip(PrefsHelper.userId)
+            scenario.onActivity { assertTrue(it.window.attributes.flags and FLAG_KEEP_SCREEN_ON != 0) }
 
             // Driver 1 doesn't answer: after 30 s the trip is cancelled and driver 2 gets the next one.
             val end = System.currentTimeMillis() + 40_000
@@ -214,6 +220,7 @@ class RideTest {
             idleUntil("the cancel") { server.tripById(second.id).state == "canceled" }
             assertEquals(R.id.homeFragment, scenario.destination())
             assertEquals(false, driver(2).get("hasTrip"))
+            scenario.onActivity { assertTrue(it.window.attributes.flags and FLAG_KEEP_SCREEN_ON == 0) }
         }
     }
 
@@ -234,6 +241,11 @@ class RideTest {
             drivers.document("1").update(mapOf("lat" to 32.884, "lng" to 13.186))
             idle()
             assertTrue(map.markers().any { abs(it.position.latitude - 32.884) < 1e-6 && abs(it.position.longitude - 13.186) < 1e-6 })
+            // Two positions in a row, the car still moving to the first: it ends at the newest.
+            drivers.document("1").update(mapOf("lat" to 32.886, "lng" to 13.188))
+            drivers.document("1").update(mapOf("lat" to 32.887, "lng" to 13.19))
+            idle()
+            assertTrue(map.markers().any { abs(it.position.latitude - 32.887) < 1e-6 && abs(it.position.longitude - 13.19) < 1e-6 })
 
             screen.driverInfoLayout.callCard.performClick()
             assertEquals("tel:+218911000001", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
@@ -308,6 +320,11 @@ class RideTest {
             val total = scenario.view<TextView>(R.id.total_tv)
             idleUntil("the bill on the payment screen") { total.isShown }
             assertEquals(money(finished.finalTotal), total.text.toString())
+            // The trip fetched again under the bill: the spinner goes with the answer.
+            scenario.onActivity { ride.fetchCurrentTrip() }
+            idleUntil("the trip again") { ride.currentTrip.value is Resource.Success }
+            idle(1)
+            assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
 
             val code = scenario.view<EditText>(R.id.discount_code_et)
             code.setText("SUMMER20")

@@ -11,6 +11,7 @@ public final class Marker {
     private float rotation;
     private boolean flat;
     private boolean draggable;
+    private Object tag;
 
     public Marker(MarkerOptions options, List<Marker> owner) {
         if (options.position == null) throw new IllegalArgumentException("no position");
@@ -44,4 +45,8 @@ public final class Marker {
     public void setFlat(boolean flat) { this.flat = flat; }
 
     public boolean isDraggable() { return draggable; }
+
+    public Object getTag() { return tag; }
+
+    public void setTag(Object tag) { this.tag = tag; }
 }

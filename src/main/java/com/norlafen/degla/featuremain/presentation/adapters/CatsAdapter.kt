@@ -69,10 +69,10 @@ class CatsAdapter(
                         cost = distanceCost.cost
 
                     // if it didn't match any distance cost and reached to last one
-                    // and distance is still bigger than it
+                    // and distance has reached its end or passed it
                     // then assign the cost for it
                     else if (index == (cat.distanceCosts.size - 1) &&
-                        distance > distanceCost.to
+                        distance >= distanceCost.to
                     )
                         // A later matching tier overwrites an earlier one. With tiers [0,5)=10 and
                         // [5,10)=20, a distance of 3 costs 10. A distance of 12 is past the last
@@ -118,7 +118,8 @@ class CatsAdapter(
         getItem(position)?.let { cat ->
             holder.bind(cat)
             holder.itemView.setOnClickListener {
-                setSelected(position)
+                // The row's position now: rows the list moves keep the one they were bound with.
+                setSelected(holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener)
                 onEvents.onCatSelectedListener(
                     cat
                 )
@@ -141,6 +142,11 @@ class CatsAdapter(
         currentList[position].isSelected = true
         this.notifyItemChanged(position)
         lastSelected = position
+    }
+
+    // A new list has its own indexes: the selected row is found in it again.
+    override fun onCurrentListChanged(previousList: MutableList<Cat>, currentList: MutableList<Cat>) {
+        lastSelected = currentList.indexOfFirst { it.isSelected }
     }
 
     interface OnEvents {

@@ -20,7 +20,7 @@ import com.norlafen.degla.featuremain.presentation.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(DialogFragment::class)
-class PickLocationDialog(private val onEvent: OnEvent): Hilt_PickLocationDialog() {
+class PickLocationDialog(private val onEvent: OnEvent? = null): Hilt_PickLocationDialog() {
 
     interface OnEvent {
         fun onLocationSelected(latLng: LatLng, addressName: String)
@@ -30,6 +30,13 @@ class PickLocationDialog(private val onEvent: OnEvent): Hilt_PickLocationDialog(
     private lateinit var googleMap: GoogleMap
     private var selectedLocation: LatLng? = null
     private var currentLatLng: LatLng? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (rotation, restored process) without the caller's listener:
+        // no one could take a choice, so it closes.
+        if (onEvent == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext()).apply {
@@ -78,7 +85,7 @@ class PickLocationDialog(private val onEvent: OnEvent): Hilt_PickLocationDialog(
             // Confirm is ignored while no point is chosen or the address still shows the loading
             // text.
             if (selectedLocation != null && binding.addressTv.text.toString() != getString(R.string.loading)) {
-                onEvent.onLocationSelected(selectedLocation!!, binding.addressTv.text.toString())
+                onEvent?.onLocationSelected(selectedLocation!!, binding.addressTv.text.toString())
                 dismiss()
             }
         }

@@ -128,9 +128,8 @@ class RideViewModel @Inject constructor(
         try {
             val res = getCurrentTripUseCase()
             if (res.status) {
-                // On a successful response, a null trip makes !! throw, and the catch below turns
-                // that into an Error.
-                _currentTrip.emit(Resource.Success(res.data.trip!!))
+                // On a successful response, a null trip is no current trip: Success(null).
+                _currentTrip.emit(Resource.Success(res.data.trip))
             } else {
                 _currentTrip.emit(Resource.Error(message = res.msg))
             }

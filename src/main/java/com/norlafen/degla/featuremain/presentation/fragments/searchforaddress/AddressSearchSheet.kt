@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
-class AddressSearchSheet(private val onEvent: OnEvent) : Hilt_AddressSearchSheet() {
+class AddressSearchSheet(private val onEvent: OnEvent? = null) : Hilt_AddressSearchSheet() {
     private lateinit var binding: SheetSearchForAddressBinding
     private lateinit var parent: MainActivity
     private val viewModel: AddressesViewModel by viewModels()
@@ -58,6 +58,13 @@ class AddressSearchSheet(private val onEvent: OnEvent) : Hilt_AddressSearchSheet
     private val token = AutocompleteSessionToken.newInstance()
 
     private var searchJob: Job? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (rotation, restored process) without the caller's listener:
+        // no one could take a choice, so it closes.
+        if (onEvent == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -156,7 +163,7 @@ class AddressSearchSheet(private val onEvent: OnEvent) : Hilt_AddressSearchSheet
                                     TAG,
                                     "onItemClickListener: ${addressFromName.name}${addressFromName.lat},${addressFromName.lng}"
                                 )
-                                onEvent.onLocationSelected(addressFromName)
+                                onEvent?.onLocationSelected(addressFromName)
                                 // Cancels any debounced search still pending so it cannot update
                                 // this sheet's views after dismiss.
                                 searchJob?.cancel()
@@ -197,6 +204,8 @@ class AddressSearchSheet(private val onEvent: OnEvent) : Hilt_AddressSearchSheet
         placesClient.findAutocompletePredictions(request)
             .addOnSuccessListener { response: FindAutocompletePredictionsResponse ->
                 binding.progress.visibility = View.GONE
+                // An answer for a query no longer typed (cleared meanwhile) is dropped.
+                if (binding.placesSv.query.toString() != query) return@addOnSuccessListener
                 // The list is emptied before refilling so predictions from an earlier query never
                 // mix with the new ones.
                 addresses.clear()
@@ -258,7 +267,7 @@ class AddressSearchSheet(private val onEvent: OnEvent) : Hilt_AddressSearchSheet
                             lng = latLng.longitude,
                             title = addressName
                         )
-                    onEvent.onLocationSelected(
+                    onEvent?.onLocationSelected(
                         address
                     )
                     searchJob?.cancel()

@@ -70,6 +70,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     val destinationMarkers = mutableListOf<Marker>()
     private lateinit var availableDriverListener: ListenerRegistration
     var points = listOf<Place>()
+    /** Set when the user turns the GPS prompt down; the resume that follows doesn't ask again. */
+    private var gpsPromptRefused = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -108,8 +110,10 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     override fun onResume() {
         super.onResume()
         // Every resume with fine location granted re-checks GPS, so returning with GPS still off
-        // prompts again.
-        if (PermissionX.isGranted(
+        // prompts again; the return from a refused prompt itself does not.
+        val refused = gpsPromptRefused
+        gpsPromptRefused = false
+        if (!refused && PermissionX.isGranted(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) && !checkGps(requireContext())
@@ -325,6 +329,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                 }
                 else -> {
                     Log.d(TAG, "CANCEL")
+                    gpsPromptRefused = true
                     ToastUtils.showToast(requireContext(), getString(R.string.enable_location))
 
                 }

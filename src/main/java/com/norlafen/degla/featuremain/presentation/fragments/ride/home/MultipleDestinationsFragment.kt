@@ -82,6 +82,8 @@ class MultipleDestinationsFragment : Hilt_MultipleDestinationsFragment(R.layout.
     private var myLocationMarker: Marker? = null
     internal lateinit var selectedDestLocation: LatLng
     private var points = listOf<Place>()
+    /** Set when the user turns the GPS prompt down; the resume that follows doesn't ask again. */
+    private var gpsPromptRefused = false
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMultipleDestinationBinding.inflate(inflater)
         parent = requireActivity() as MainActivity
@@ -124,8 +126,11 @@ class MultipleDestinationsFragment : Hilt_MultipleDestinationsFragment(R.layout.
 
     override fun onResume() {
         super.onResume()
-        // The GPS prompt is shown only when fine location is already granted and GPS is off.
-        if (PermissionX.isGranted(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        // The GPS prompt is shown only when fine location is already granted and GPS is off, and
+        // not on the return from a prompt just refused.
+        val refused = gpsPromptRefused
+        gpsPromptRefused = false
+        if (!refused && PermissionX.isGranted(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             if (!checkGps(requireContext())) {
                 enableLocation()
             }
@@ -444,6 +449,7 @@ class MultipleDestinationsFragment : Hilt_MultipleDestinationsFragment(R.layout.
                 Log.d(TAG, ": OK")
             } else {
                 Log.d(TAG, "CANCEL")
+                gpsPromptRefused = true
                 ToastUtils.showToast(
                     requireContext(),
                     getString(R.string.enable_location)

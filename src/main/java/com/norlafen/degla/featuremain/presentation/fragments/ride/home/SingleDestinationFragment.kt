@@ -82,6 +82,8 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
     private var points: List<Place> = emptyList()
     private val polygonDrawer = PolygonDrawer()
     private lateinit var launcher: ActivityResultLauncher<IntentSenderRequest>
+    /** Set when the user turns the GPS prompt down; the resume that follows doesn't ask again. */
+    private var gpsPromptRefused = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentSingleDestinationBinding.inflate(inflater)
@@ -119,8 +121,10 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
     override fun onResume() {
         super.onResume()
         // Prompts for GPS only when fine location is already granted and GPS is off. This runs on
-        // every resume, so the check repeats after returning from the settings dialog.
-        if (PermissionX.isGranted(requireContext(), ACCESS_FINE_LOCATION))
+        // every resume, but not on the return from a prompt just refused.
+        val refused = gpsPromptRefused
+        gpsPromptRefused = false
+        if (!refused && PermissionX.isGranted(requireContext(), ACCESS_FINE_LOCATION))
             if (!checkGps(requireContext()))
                 enableLocation()
     }
@@ -135,6 +139,7 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
                 Log.d(TAG, ": OK")
             } else {
                 Log.d(TAG, "CANCEL")
+                gpsPromptRefused = true
                 ToastUtils.showToast(requireContext(), getString(R.string.enable_location))
             }
         }

@@ -78,8 +78,10 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment),
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             rideViewModel.currentTrip.collectLatest {
+                // Hidden on every emission, so only a Loading state leaves it shown.
+                parent.hideLoading()
                 when (it) {
                     is Resource.Loading -> {
                         parent.showLoading()
@@ -104,14 +106,10 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment),
                                     )
                                 } ${getString(R.string.currency)}"
                             binding.billLayout.destinationsFeesLabelTv.visibility =
-                                if (trip.additionalCost != null && trip.additionalCost != BigDecimal.valueOf(
-                                        0
-                                    )
+                                if (trip.additionalCost != null && trip.additionalCost.signum() != 0
                                 ) View.VISIBLE else View.GONE
                             binding.billLayout.destinationsFeesTv.visibility =
-                                if (trip.additionalCost != null && trip.additionalCost != BigDecimal.valueOf(
-                                        0
-                                    )
+                                if (trip.additionalCost != null && trip.additionalCost.signum() != 0
                                 ) View.VISIBLE else View.GONE
                             binding.billLayout.destinationsFeesTv.text =
                                 "${
@@ -172,9 +170,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment),
                                     )
                                 } ${getString(R.string.currency)}"
                             binding.billLayout.discountCl.visibility =
-                                if (trip.discount != null && trip.discount != BigDecimal.valueOf(
-                                        0
-                                    )
+                                if (trip.discount != null && trip.discount.signum() != 0
                                 ) View.VISIBLE else View.GONE
                         }
                     }
@@ -187,7 +183,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment),
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             paymentViewModel.checkCouponFlow.collectLatest {
                 // Loading is hidden on every emission first, so a Loading state shows it again and
                 // a result leaves it hidden.
@@ -260,7 +256,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment),
         }
 
         // The payment's result: the server's refusal or the paid confirmation.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             paymentViewModel.payFlow.collectLatest {
                 parent.hideLoading()
                 when (it) {

@@ -156,6 +156,7 @@ class SearchingForDriverFragment :
         )!!
         // Each intermediate destination becomes both a waypoint, in list order, and a pin on the
         // map.
+        wayPoints.clear()
         destinations!!.let { points ->
             for (point in points) {
                 wayPoints.add(com.google.maps.model.LatLng(point.lat, point.lng))
@@ -362,10 +363,10 @@ class SearchingForDriverFragment :
             }
 
             override fun onFailure(e: Throwable) {
-                parent.hideLoading()
                 Log.d(TAG, "onFailure: " + e.message)
                 lifecycleScope.launch {
                     withContext(Dispatchers.Main) {
+                        parent.hideLoading()
                         ToastUtils.showToast(requireContext(), e.message.toString())
                     }
                 }
@@ -435,8 +436,11 @@ class SearchingForDriverFragment :
                     }
                     viewModel.cancelTrip(trip)
                     cancelTrip(driverToRefuseId)
-                    refusers.add(driverToRefuseId)
-                    lifecycleScope.launch(Dispatchers.Main) { searchForDrivers() }
+                    // The list and the views belong to the main thread, where the search reads them.
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        refusers.add(driverToRefuseId)
+                        searchForDrivers()
+                    }
                 }
             }, 30000)
         }
@@ -523,6 +527,8 @@ class SearchingForDriverFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The screen may sleep again once the search is left.
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Leaving before acceptance releases the offered driver and cancels the trip created for
         // them, if there is one.
         if (nearbyDrivers.isNotEmpty() && !isTripAccepted) {
@@ -536,5 +542,11 @@ class SearchingForDriverFragment :
         // The offered driver's document is not followed after leaving either: a later change there
         // (going offline) would otherwise start a new search for a screen that is gone.
         if (::driverChangesListener.isInitialized) driverChangesListener.remove()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The directions client's threads end with the screen that made it.
+        if (::mGeoApiContext.isInitialized) mGeoApiContext.shutdown()
     }
 }
