@@ -169,10 +169,18 @@ class ChatAndPushTest {
     fun failedSendIsShownThenRemoved() {
         val chat = launch().open(R.id.techSupportFragment)
         chat.expect()
+        // Away and back: the screen shown again answers once.
+        chat.onActivity { it.navController.navigate(R.id.aboutFragment) }
+        idle()
+        chat.onActivity { it.navController.popBackStack() }
+        idle()
+        val toasts = ShadowToast.shownToastCount()
         // Blank text passes the screen's empty check; the server refuses it.
         assertEquals(listOf("me:    "), chat.send("   "))
         chat.expect()
         await("The message field is required.") { ShadowToast.getTextOfLatestToast() }
+        idle()
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
 
         val unknown = launch().open(R.id.chatRoomFragment, driverId = 99)
         await("Driver not found.") { ShadowToast.getTextOfLatestToast() }

@@ -60,6 +60,15 @@ class InfoScreensTest : SignedIn() {
     }
 
     @Test
+    fun contactPhoneDialsNothingBeforeItLoads() {
+        stopServer()
+        open(R.id.contactsFragment)
+        while (shadowOf(activity).nextStartedActivity != null) Unit // what the start asked for
+        click(R.id.phone_cl)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun aboutAndTermsShowServedText() {
         open(R.id.aboutFragment)
         idleUntil("about") { text(R.id.txt_tv).startsWith("A ride-booking service") }

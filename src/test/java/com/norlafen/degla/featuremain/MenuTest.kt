@@ -1,6 +1,7 @@
 package com.norlafen.degla.featuremain
 
 import android.content.Intent
+import android.os.Bundle
 import android.widget.Switch
 import com.norlafen.degla.R
 import com.norlafen.degla.core.PrefsHelper
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** M8: the menu's balance, entries, switches, share and join. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,15 @@ class MenuTest : SignedIn() {
         open(R.id.menuFragment)
         toastShown("Unauthenticated.")
         assertEquals("", text(R.id.my_balance_tv))
+        // Away and back, then a reload (as after a top-up): the menu shown again answers once.
+        click(R.id.about_tv)
+        back()
+        val toasts = ShadowToast.shownToastCount()
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+            .setFragmentResult("balance_added", Bundle())
+        idleUntil("the reload's answer") { ShadowToast.shownToastCount() > toasts }
+        idle()
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -25,6 +25,7 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var navController: NavController
     private var notifiable: Notifiable? = null
     private lateinit var loadingDialog: LoadingDialog
+    private val receiver = NotificationReceiver()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The layout is inflated before setContentView so that setupNavController can find
@@ -42,7 +43,6 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun registerReceiver() {
         val filter = IntentFilter("com.norlafen.degla.Notify")
-        val receiver = NotificationReceiver()
         ContextCompat.registerReceiver(
             this,
             receiver,
@@ -67,6 +67,11 @@ class MainActivity : Hilt_MainActivity() {
             .setPopEnterAnim(R.anim.fade_in)
             .setPopExitAnim(R.anim.fade_out)
             .build()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(receiver)
     }
 
     fun showLoading() {

@@ -48,7 +48,7 @@ class RidesAdapter(private val onClick: OnClick) :
                 )
             binding.timeTv.text = trip.createdAt.getCustomDate(
                 "yyyy-MM-dd'T'HH:mm:ss",
-                "HH:mm a"
+                "hh:mm a"
             )
             // A null tripEndTime is formatted as an empty string; the result only shows when the
             // visibility check below passes.
@@ -60,7 +60,7 @@ class RidesAdapter(private val onClick: OnClick) :
             binding.endTimeTv.text =
                 (trip.tripEndTime ?: "").getCustomDate(
                     "yyyy-MM-dd HH:mm:ss",
-                    "HH:mm a"
+                    "hh:mm a"
                 )
             // End date and time show only for a finished trip that has an end time.
             binding.endDateTv.visibility =

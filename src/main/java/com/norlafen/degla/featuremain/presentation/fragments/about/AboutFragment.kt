@@ -40,7 +40,7 @@ class AboutFragment : Hilt_AboutFragment(R.layout.fragment_terms) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission first hides the loader and only Loading shows it again, so it stays
             // up just while loading. collectLatest drops unfinished handling of an older state.
             viewModel.aboutFlow.collectLatest { state ->

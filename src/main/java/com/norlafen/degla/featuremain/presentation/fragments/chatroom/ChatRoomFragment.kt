@@ -84,7 +84,7 @@ class ChatRoomFragment : Hilt_ChatRoomFragment(R.layout.fragment_chat_room), Mai
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.messagesFlow.collectLatest {
                 // Cleared on every emission; Loading turns it back on.
                 binding.refresher.isRefreshing = false
@@ -110,14 +110,15 @@ class ChatRoomFragment : Hilt_ChatRoomFragment(R.layout.fragment_chat_room), Mai
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.send.collectLatest {
                 when (it) {
                     is Resource.Error -> {
                         ToastUtils.showToast(requireContext(), it.message.toString())
-                        // Assumes the optimistic message added on send is still the last entry.
-                        messages.removeLast()
-                        adapter.submitList(messages)
+                        // The optimistic message added on send (no server time yet) goes, wherever a
+                        // refresh left it; a copy is submitted so the list sees the change.
+                        messages.lastOrNull { it.createdAt.isEmpty() }?.let { messages.remove(it) }
+                        adapter.submitList(messages.toList())
                     }
 
                     is Resource.Loading -> {}

@@ -44,7 +44,7 @@ class ContactsFragment : Hilt_ContactsFragment(R.layout.fragment_contacts) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // contactFlow is a StateFlow, so the current state, initially Loading, is delivered on
             // collection.
             viewModel.contactFlow.collectLatest {state->
@@ -69,7 +69,8 @@ class ContactsFragment : Hilt_ContactsFragment(R.layout.fragment_contacts) {
     private fun onEvents() {
         binding.backImg.setOnClickListener { parent.navController.popBackStack() }
         binding.phoneCl.setOnClickListener {
-            makePhoneCall(requireContext(),contact.phone)
+            // Nothing to dial until the contacts have loaded.
+            if (::contact.isInitialized) makePhoneCall(requireContext(),contact.phone)
         }
         binding.contactCl.setOnClickListener {
             parent.navController.navigate(R.id.techSupportFragment,null,parent.generalAnimationOptions)

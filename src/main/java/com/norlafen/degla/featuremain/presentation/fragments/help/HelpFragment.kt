@@ -47,7 +47,7 @@ class HelpFragment : Hilt_HelpFragment(R.layout.fragment_help) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.questionsFlow.collectLatest {
                 // Every emission clears the loader first, and only a Loading state shows it again,
                 // so the spinner stays up only while loading.

@@ -59,7 +59,7 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.profileFlow.collectLatest {
                 // Every emission hides the spinner first, so only a Loading state leaves it
                 // visible.

@@ -44,7 +44,7 @@ class MyRidesFragment : Hilt_MyRidesFragment(R.layout.fragment_my_rides),
 
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.rides.collectLatest { result ->
                 parent.hideLoading()
                 when (result) {

@@ -41,7 +41,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     }
 
     private fun observeData(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             // Each emission first hides the loader, and only Loading shows it again. Error and
             // Success therefore always end the loading state. collectLatest drops an unfinished

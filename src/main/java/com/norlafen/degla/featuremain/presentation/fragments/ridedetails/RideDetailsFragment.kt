@@ -49,12 +49,12 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details) {
             statusTv.visibility = View.INVISIBLE
             rideNumTv.text = "#" + trip.id.toString()
             dateTv.text = trip.createdAt.getCustomDate("yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy")
-            timeTv.text = trip.createdAt.getCustomDate("yyyy-MM-dd'T'HH:mm:ss", "HH:mm a")
+            timeTv.text = trip.createdAt.getCustomDate("yyyy-MM-dd'T'HH:mm:ss", "hh:mm a")
             // End times come in with a space instead of the 'T' used by createdAt. A null value is
             // parsed as an empty string, and the result is only shown when the next lines make it
             // visible.
             endDateTv.text = (trip.tripEndTime ?: "").getCustomDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy")
-            endTimeTv.text = (trip.tripEndTime ?: "").getCustomDate("yyyy-MM-dd HH:mm:ss", "HH:mm a")
+            endTimeTv.text = (trip.tripEndTime ?: "").getCustomDate("yyyy-MM-dd HH:mm:ss", "hh:mm a")
             // The end date and time are shown only for a finished trip that has an end time.
             endDateTv.isVisible = trip.tripEndTime != null && trip.finished == 1
             endTimeTv.isVisible = trip.tripEndTime != null && trip.finished == 1

@@ -83,7 +83,7 @@ class TechSupportFragment :  Hilt_TechSupportFragment(R.layout.fragment_chat_roo
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
              viewModel.messagesFlow.collectLatest {
                  // Reset on every emission; only Loading turns the spinner back on.
                  binding.refresher.isRefreshing = false
@@ -102,15 +102,15 @@ class TechSupportFragment :  Hilt_TechSupportFragment(R.layout.fragment_chat_roo
                  }
              }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.send.collectLatest {
                 when(it) {
                     is Resource.Error -> {
                         ToastUtils.showToast(requireContext(), it.message.toString())
-                        // Assumes the last entry is the one the send click appended; the list must
-                        // not be empty here.
-                        messages.removeLast()
-                        adapter.submitList(messages)
+                        // The entry the send click appended (no server time yet) goes, wherever a
+                        // refresh left it; a copy is submitted so the list sees the change.
+                        messages.lastOrNull { it.createdAt.isEmpty() }?.let { messages.remove(it) }
+                        adapter.submitList(messages.toList())
                     }
                     is Resource.Loading -> {}
                     is Resource.Success -> {

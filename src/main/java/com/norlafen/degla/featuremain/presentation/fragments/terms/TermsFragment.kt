@@ -45,7 +45,7 @@ class TermsFragment : Hilt_TermsFragment(R.layout.fragment_terms) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.termsFlow.collectLatest { result ->
                 parent.hideLoading()
                 when (result) {
