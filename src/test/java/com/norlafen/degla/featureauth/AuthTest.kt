@@ -172,7 +172,7 @@ class AuthTest {
         type(R.id.phone_et, "912345678")
         type(R.id.email_et, "not-an-email")
         click(R.id.register_btn)
-        assertEquals("Required field", error(R.id.email_il))
+        assertEquals("Invalid email address", error(R.id.email_il))
         type(R.id.email_et, "rider2@example.com")
         type(R.id.password_et, "secret1")
         click(R.id.register_btn)

@@ -96,6 +96,8 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
         auth.signInWithCredential(credential)
             .addOnCompleteListener {
                 parent.hideLoading()
+                // The user left this screen meanwhile: nothing here to go on from.
+                if (view == null) return@addOnCompleteListener
                 when {
                     it.isSuccessful -> {
                         parent.navController.navigate(
@@ -131,6 +133,8 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
 
                 override fun onVerificationCompleted(p0: PhoneAuthCredential) {
                     Log.d(TAG, "onVerificationCompleted: $p0")
+                    // Verified without typing the code: signed in as a typed code would be.
+                    loginWithCredential(p0)
                 }
 
                 override fun onVerificationFailed(p0: FirebaseException) {

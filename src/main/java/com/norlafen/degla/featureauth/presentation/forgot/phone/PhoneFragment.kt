@@ -130,6 +130,7 @@ class PhoneFragment : Hilt_PhoneFragment(R.layout.fragment_phone) {
                 // On automatic verification the OTP screen is skipped and the credential is not
                 // passed on. Only the country code and phone text go to the new-password screen.
                 override fun onVerificationCompleted(phoneAuthCredential: PhoneAuthCredential) {
+                    parent.hideLoading()
                     parent.navController.navigate(
                         R.id.newPasswordFragment,
                         bundleOf(

@@ -103,7 +103,7 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
             return false
         }
         if (!binding.emailEt.text.toString().isValidEmail()) {
-            binding.emailIl.error = getString(R.string.required_field)
+            binding.emailIl.error = getString(R.string.invalid_email)
             binding.emailEt.removeErrorOnTextChanged(binding.emailIl)
             return false
         }
