@@ -121,6 +121,8 @@ class RegOtpFragment : Hilt_RegOtpFragment(R.layout.fragment_otp) {
         // Loading stays visible until the sign-in task finishes, whether it succeeds or fails.
         auth.signInWithCredential(credential).addOnCompleteListener { task ->
             parent.hideLoading()
+            // The user left this screen meanwhile: nothing here to go on from.
+            if (view == null) return@addOnCompleteListener
             if (task.isSuccessful) {
                 // Registration with the backend only starts after Firebase has accepted the phone
                 // credential.
@@ -140,6 +142,8 @@ class RegOtpFragment : Hilt_RegOtpFragment(R.layout.fragment_otp) {
             .setCallbacks(object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
                 override fun onVerificationCompleted(phoneAuthCredential: PhoneAuthCredential) {
                     Log.d(TAG, "onVerificationCompleted: $phoneAuthCredential")
+                    // Verified without typing the code: signed in as a typed code would be.
+                    loginWithCredential(phoneAuthCredential)
                 }
 
                 override fun onVerificationFailed(e: FirebaseException) {

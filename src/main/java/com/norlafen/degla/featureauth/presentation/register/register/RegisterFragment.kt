@@ -181,7 +181,9 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
                 }
 
                 // The code screen checks the code itself, so an automatic verification adds nothing.
-                override fun onVerificationCompleted(credential: PhoneAuthCredential) {}
+                override fun onVerificationCompleted(credential: PhoneAuthCredential) {
+                    parent.hideLoading()
+                }
 
                 override fun onVerificationFailed(e: FirebaseException) {
                     parent.hideLoading()
