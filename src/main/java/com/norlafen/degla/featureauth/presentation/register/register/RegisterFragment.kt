@@ -180,7 +180,7 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
                     )
                 }
 
-                // The code screen checks the code itself, so an automatic verification adds nothing.
+                // The code screen checks the code itself, so an automatic verification only ends the wait.
                 override fun onVerificationCompleted(credential: PhoneAuthCredential) {
                     parent.hideLoading()
                 }
