@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.location.Location
 import android.util.Log
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.BitmapDescriptor
@@ -35,11 +34,6 @@ fun animateMarker(finalPosition:LatLng, marker: Marker?) {
     val startPosition: LatLng =
         marker.position
 
-    val endLocation =
-        Location("Dest")
-    endLocation.latitude = finalPosition.latitude
-    endLocation.longitude = finalPosition.longitude
-
     // Animates 0 to 100 so each frame's delta is a percentage of the move, and the deltas add up
     // to exactly 100. For example, a frame going from 30 to 45 moves the marker 15% of
     // deltaLatitude and deltaLongitude.
@@ -54,12 +48,12 @@ fun animateMarker(finalPosition:LatLng, marker: Marker?) {
     // A move still running on this marker stops here, so its steps don't add to this one's.
     (marker.tag as? ValueAnimator)?.cancel()
     marker.tag = valueAnimator
-    valueAnimator.addUpdateListener { valueAnimator1 ->
+    valueAnimator.addUpdateListener { animator ->
         // Progress since the previous frame, in percent of the whole move
-        var rot =
-            (valueAnimator1.animatedValue as Float - previousStep)
+        val step =
+            (animator.animatedValue as Float - previousStep)
         previousStep =
-            valueAnimator1.animatedValue as Float
+            animator.animatedValue as Float
 
         marker.isFlat = true
         // The heading is recomputed each frame from the current position. A flat marker keeps this
@@ -71,8 +65,8 @@ fun animateMarker(finalPosition:LatLng, marker: Marker?) {
         )
 
         marker.position = LatLng(
-            marker.position.latitude + deltaLatitude * rot * 1 / 100,
-            marker.position.longitude + deltaLongitude * rot * 1 / 100
+            marker.position.latitude + deltaLatitude * step / 100,
+            marker.position.longitude + deltaLongitude * step / 100
         )
     }
     valueAnimator.start()
@@ -85,13 +79,13 @@ fun bearing(
     endLng: Double
 ): Float {
 
-    val bearingLatLng = SphericalUtil.computeHeading(
+    val heading = SphericalUtil.computeHeading(
         LatLng(startLat, startLng),
         LatLng(endLat, endLng)
     )
-    Log.d("DevLog", "bearing: $bearingLatLng")
+    Log.d("DevLog", "bearing: $heading")
 
     // computeHeading gives degrees clockwise from north, in the range -180 to 180.
-    return bearingLatLng.toFloat()
+    return heading.toFloat()
 
 }
