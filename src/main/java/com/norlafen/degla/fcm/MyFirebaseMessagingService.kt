@@ -23,7 +23,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.norlafen.degla.R
 import com.norlafen.degla.core.PrefsHelper
 import com.norlafen.degla.featuremain.presentation.MainActivity
-import java.io.Serializable
 import java.util.Random
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -47,8 +46,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // When notifications are disabled, the data message is dropped completely, including the
         // in-app broadcast.
         if(PrefsHelper.isNotificationsEnabled()){
-            val map = remoteMessage.data
-            showNotification(map)
+            showNotification(remoteMessage.data)
         }
     }
 
@@ -88,7 +86,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // The pattern alternates wait and vibrate in milliseconds: 500 off, 500 on, four times,
         // then a final 500 pause, about 4.5 s in all.
-        val longArray = longArrayOf(500, 500, 500, 500, 500, 500, 500, 500, 500)
+        val vibrationPattern = longArrayOf(500, 500, 500, 500, 500, 500, 500, 500, 500)
 
         // The channel must exist before notify(). Re-creating an existing channel id does not
         // change its importance or sound, so changing those needs a new CHANNEL_ID.
@@ -100,7 +98,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .setContentText(remoteMessage["body"])
             .setSound(soundUri)
             .setContentIntent(pendingIntent)
-            .setVibrate(longArray)
+            .setVibrate(vibrationPattern)
 
         // With an image, both the notification and the broadcast wait for Coil. A failed load
         // passes null, so the notification is still posted, just without a large icon.
@@ -151,13 +149,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     fun sendBroadCast(remoteMessage: Map<String, String>){
         val intent = Intent()
-        // The map is copied into a HashMap because HashMap is Serializable, so the cast never
-        // yields null and the receiver gets the full payload.
+        // The map is copied into a HashMap because HashMap is Serializable, so the receiver gets
+        // the full payload.
         val map: HashMap<String, String> = hashMapOf()
         for( (k, v) in remoteMessage){
             map[k] = v
         }
-        intent.putExtra("remote_msg", map as? Serializable)
+        intent.putExtra("remote_msg", map)
         intent.action = "com.norlafen.degla.Notify"
         // This restricts delivery to receivers inside this app.
         intent.setPackage(packageName)
