@@ -12,7 +12,7 @@ import java.util.Locale
  * drawn again; during onCreate the new language applies to what is inflated next.
  */
 fun Activity.updateLanguage() {
-    val locale = Locale(PrefsHelper.language)
+    val locale = Locale(PrefsHelper.getLanguage())
     val changed = resources.configuration.locales[0].language != locale.language
     Locale.setDefault(locale)
     for (res in listOf(applicationContext.resources, resources)) {

@@ -91,24 +91,4 @@ object PrefsHelper {
     fun isNotificationsEnabled(): Boolean {
         return preferences.getBoolean("is_notifications_enabled", true)
     }
-
-    // Property forms of the accessors above, for callers that read and write them as properties.
-    var userId: Int
-        @JvmName("userIdProperty") get() = getUserId()
-        @JvmName("userIdProperty") set(value) = setUserId(value)
-    var token: String
-        @JvmName("tokenProperty") get() = getToken()
-        @JvmName("tokenProperty") set(value) = setToken(value)
-    var username: String
-        @JvmName("usernameProperty") get() = getUsername()
-        @JvmName("usernameProperty") set(value) = setUsername(value)
-    var language: String
-        @JvmName("languageProperty") get() = getLanguage()
-        @JvmName("languageProperty") set(value) = setLanguage(value)
-    var first: Boolean
-        get() = isFirst()
-        @JvmName("firstProperty") set(value) = setFirst(value)
-    var isNotificationsEnabled: Boolean
-        @JvmName("notificationsEnabledProperty") get() = isNotificationsEnabled()
-        @JvmName("notificationsEnabledProperty") set(value) = setNotificationsEnabled(value)
 }

@@ -38,8 +38,8 @@ class AuthTest {
     fun startServer() {
         server = ApiServer.start(0)
         System.setProperty("degla.api.url", server.baseUrl())
-        PrefsHelper.first = false
-        PrefsHelper.language = "en"
+        PrefsHelper.setFirst(false)
+        PrefsHelper.setLanguage("en")
         ActivityScenario.launch(AuthActivity::class.java).onActivity { activity = it }
         idle(Duration.ofSeconds(3))
     }
@@ -101,9 +101,9 @@ class AuthTest {
         assertTrue(openedMain())
         assertNull(shadowOf(activity).nextStartedActivity)
         val user = server.userByPhone("+218", "912345678")
-        assertEquals(user.token(), PrefsHelper.token)
-        assertEquals(user.id(), PrefsHelper.userId)
-        assertEquals("Demo Rider", PrefsHelper.username)
+        assertEquals(user.token(), PrefsHelper.getToken())
+        assertEquals(user.id(), PrefsHelper.getUserId())
+        assertEquals("Demo Rider", PrefsHelper.getUsername())
     }
 
     @Test
@@ -121,7 +121,7 @@ class AuthTest {
         login("912345678", "wrong-password")
         waitUntil("the refusal") { toast() == "Wrong password." }
         assertFalse(activity.isFinishing)
-        assertEquals("", PrefsHelper.token)
+        assertEquals("", PrefsHelper.getToken())
     }
 
     @Test
@@ -157,8 +157,8 @@ class AuthTest {
         val user = server.userByPhone("+218", "923456789")
         assertNotNull(user)
         assertEquals("new@example.com", user.email())
-        assertEquals(user.token(), PrefsHelper.token)
-        assertEquals(user.id(), PrefsHelper.userId)
+        assertEquals(user.token(), PrefsHelper.getToken())
+        assertEquals(user.id(), PrefsHelper.getUserId())
     }
 
     @Test

@@ -49,14 +49,14 @@ class StartTest {
 
     @Test
     fun withoutTokenOpensLogin() {
-        PrefsHelper.first = false
+        PrefsHelper.setFirst(false)
         assertEquals(R.id.loginFragment, start().destination())
     }
 
     @Test
     fun withTokenOpensMain() {
-        PrefsHelper.first = false
-        PrefsHelper.token = "token"
+        PrefsHelper.setFirst(false)
+        PrefsHelper.setToken("token")
         start().onActivity {
             assertEquals(MainActivity::class.java.name, shadowOf(it).nextStartedActivity.component?.className)
             assertEquals(true, it.isFinishing)
@@ -70,17 +70,17 @@ class StartTest {
         val skip = scenario.text(R.id.skip_btn)
         scenario.click(R.id.lang_tv)
         assertEquals(listOf("تخطي", "Skip"), listOf(skip, scenario.text(R.id.skip_btn)))
-        assertEquals("en", PrefsHelper.language)
+        assertEquals("en", PrefsHelper.getLanguage())
         scenario.onActivity { assertEquals("en", it.resources.configuration.locales[0].language) }
         assertEquals(R.id.onboard1Fragment, scenario.destination())
         assertFalse(ar == scenario.text(R.id.lang_tv))
 
         scenario.click(R.id.next_btn)
         assertEquals(R.id.onboard2Fragment, scenario.destination())
-        assertEquals(true, PrefsHelper.first)
+        assertEquals(true, PrefsHelper.isFirst())
         scenario.click(R.id.next_btn)
         assertEquals(R.id.loginFragment, scenario.destination())
-        assertFalse(PrefsHelper.first)
+        assertFalse(PrefsHelper.isFirst())
         scenario.close()
         assertEquals(R.id.loginFragment, start().destination())
     }
@@ -90,11 +90,11 @@ class StartTest {
         val scenario = start()
         scenario.click(R.id.skip_btn)
         assertEquals(R.id.loginFragment, scenario.destination())
-        PrefsHelper.first = true
+        PrefsHelper.setFirst(true)
         scenario.close() // the app is started again
         val again = start()
         again.click(R.id.close_img)
         assertEquals(R.id.loginFragment, again.destination())
-        assertFalse(PrefsHelper.first)
+        assertFalse(PrefsHelper.isFirst())
     }
 }

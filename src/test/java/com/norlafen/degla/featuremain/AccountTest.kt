@@ -19,8 +19,8 @@ class AccountTest : SignedIn() {
     private fun assertBackAtSignIn() {
         idleUntil("MainActivity finishing") { activity.isFinishing }
         assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertEquals("", PrefsHelper.token)
-        assertEquals(-1, PrefsHelper.userId)
+        assertEquals("", PrefsHelper.getToken())
+        assertEquals(-1, PrefsHelper.getUserId())
     }
 
     private fun canLogIn() =

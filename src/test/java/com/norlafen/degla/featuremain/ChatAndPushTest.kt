@@ -45,7 +45,7 @@ class ChatAndPushTest {
     fun setUp() {
         System.setProperty("degla.api.url", server.baseUrl())
         signIn(server)
-        userId = PrefsHelper.userId
+        userId = PrefsHelper.getUserId()
     }
 
     @After
@@ -220,7 +220,7 @@ class ChatAndPushTest {
         val supportChat = ActivityScenario.launch<MainActivity>(shadowOf(support.contentIntent).savedIntents.last()).also { idle() }
         assertEquals(R.id.techSupportFragment, supportChat.destination())
 
-        PrefsHelper.isNotificationsEnabled = false
+        PrefsHelper.setNotificationsEnabled(false)
         server.addDriverMessage(userId, 1, "Where are you?")
         push("title" to "Salem", "body" to "Where are you?", "sender_id" to "1")
         assertEquals(2, notifications().size)

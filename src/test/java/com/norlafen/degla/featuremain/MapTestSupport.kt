@@ -87,9 +87,9 @@ fun signIn(server: ApiServer) {
     http.outputStream.use { it.write("country_code=%2B218&phone=912345678&password=123456".toByteArray()) }
     val user = JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject
         .getAsJsonObject("data").getAsJsonObject("user")
-    PrefsHelper.first = false
-    PrefsHelper.token = user["token"].asString
-    PrefsHelper.userId = user["id"].asInt
+    PrefsHelper.setFirst(false)
+    PrefsHelper.setToken(user["token"].asString)
+    PrefsHelper.setUserId(user["id"].asInt)
 }
 
 fun idle(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -110,7 +110,7 @@ fun addTrip(server: ApiServer): Int {
     http.requestMethod = "POST"
     http.doOutput = true
     http.setRequestProperty("Content-Type", "application/json")
-    http.setRequestProperty("token", PrefsHelper.token)
+    http.setRequestProperty("token", PrefsHelper.getToken())
     http.outputStream.use {
         it.write("""{"src_lat":32.88,"src_lng":13.19,"dest_lat":32.9,"dest_lng":13.2,"cat_id":1,"driver_id":1}""".toByteArray())
     }

@@ -65,7 +65,7 @@ class MenuTest : SignedIn() {
     fun switchesShareAndJoin() {
         openMenu()
         click(R.id.notifications_switch)
-        assertFalse(PrefsHelper.isNotificationsEnabled)
+        assertFalse(PrefsHelper.isNotificationsEnabled())
         assertFalse(view<Switch>(R.id.lang_switch).isChecked)
 
         click(R.id.share_tv)
@@ -82,7 +82,7 @@ class MenuTest : SignedIn() {
         assertEquals("https://play.google.com/store/apps/details?id=com.norlafen.degla_driver", join.dataString)
 
         click(R.id.lang_switch)
-        assertEquals("ar", PrefsHelper.language)
+        assertEquals("ar", PrefsHelper.getLanguage())
         idleUntil("menu again, in Arabic") { text(R.id.my_balance_tv) == "50.00 د.ل" }
         assertEquals(R.id.menuFragment, destination())
         assertEquals("ar", activity.resources.configuration.locales[0].language)

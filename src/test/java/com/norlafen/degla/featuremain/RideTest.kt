@@ -128,7 +128,7 @@ class RideTest {
         return n
     }
 
-    private val trip get() = server.latestTrip(PrefsHelper.userId)
+    private val trip get() = server.latestTrip(PrefsHelper.getUserId())
 
     /** Books the first category and plays driver [id] accepting the offer; returns once tracking shows. */
     private fun ActivityScenario<MainActivity>.bookAndAccept(id: Int): ApiServer.TripView {
@@ -161,12 +161,12 @@ class RideTest {
 
             scenario.view<View>(R.id.send_tv).performClick()
             assertEquals("Please choose a category", ShadowToast.getTextOfLatestToast())
-            assertTrue(server.latestTrip(PrefsHelper.userId) == null)
+            assertTrue(server.latestTrip(PrefsHelper.getUserId()) == null)
 
             cats.getChildAt(0).performClick()
             scenario.view<View>(R.id.send_tv).performClick()
-            idleUntil("a trip for driver 1") { server.latestTrip(PrefsHelper.userId) != null }
-            val first = server.latestTrip(PrefsHelper.userId)
+            idleUntil("a trip for driver 1") { server.latestTrip(PrefsHelper.getUserId()) != null }
+            val first = server.latestTrip(PrefsHelper.getUserId())
             assertEquals(1, first.driverId)
             assertEquals(1, first.catId)
             assertEquals(1, first.stops)
@@ -176,11 +176,11 @@ class RideTest {
             idleUntil("the offer in driver 1's document") { driver(1).get("hasTrip") == true }
 
             drivers.document("1").update(mapOf("refused" to true))
-            idleUntil("the offer to driver 2") { server.latestTrip(PrefsHelper.userId).id != first.id }
+            idleUntil("the offer to driver 2") { server.latestTrip(PrefsHelper.getUserId()).id != first.id }
             assertEquals("canceled", server.tripById(first.id).state)
             assertEquals(false, driver(1).get("refused"))
             assertEquals(false, driver(1).get("hasTrip"))
-            val second = server.latestTrip(PrefsHelper.userId)
+            val second = server.latestTrip(PrefsHelper.getUserId())
             assertEquals(2, second.driverId)
             assertEquals("pending", second.state)
 
@@ -199,20 +199,20 @@ class RideTest {
         openBooking().use { scenario ->
             scenario.view<RecyclerView>(R.id.cats_rv).getChildAt(0).performClick()
             scenario.view<View>(R.id.send_tv).performClick()
-            idleUntil("a trip for driver 1") { server.latestTrip(PrefsHelper.userId) != null }
-            val first = server.latestTrip(PrefsHelper.userId)
+            idleUntil("a trip for driver 1") { server.latestTrip(PrefsHelper.getUserId()) != null }
+            val first = server.latestTrip(PrefsHelper.getUserId())
             scenario.onActivity { assertTrue(it.window.attributes.flags and FLAG_KEEP_SCREEN_ON != 0) }
 
             // Driver 1 doesn't answer: after 30 s the trip is cancelled and driver 2 gets the next one.
             val end = System.currentTimeMillis() + 40_000
-            while (server.latestTrip(PrefsHelper.userId).id == first.id && System.currentTimeMillis() < end) {
+            while (server.latestTrip(PrefsHelper.getUserId()).id == first.id && System.currentTimeMillis() < end) {
                 idle(1)
                 Thread.sleep(200)
             }
             assertEquals("canceled", server.tripById(first.id).state)
             assertEquals(true, driver(1).get("cancelled"))
             assertEquals(false, driver(1).get("hasTrip"))
-            val second = server.latestTrip(PrefsHelper.userId)
+            val second = server.latestTrip(PrefsHelper.getUserId())
             assertEquals(2, second.driverId)
 
             // Leaving the screen cancels the pending trip and frees its driver.

@@ -47,7 +47,7 @@ abstract class SignedIn {
         System.clearProperty("stubserver.seed")
         System.setProperty("degla.api.url", server.baseUrl())
         signIn(server)
-        PrefsHelper.language = "en"
+        PrefsHelper.setLanguage("en")
         scenario = ActivityScenario.launch(MainActivity::class.java)
         idle()
     }
@@ -58,7 +58,7 @@ abstract class SignedIn {
     /** The rider's side of the API (what other screens do before these), answered data. */
     protected fun post(path: String, vararg fields: Pair<String, Any>): JsonObject {
         val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second.toString()) } }.build()
-        val request = Request.Builder().url(server.baseUrl() + path).header("token", PrefsHelper.token).post(body).build()
+        val request = Request.Builder().url(server.baseUrl() + path).header("token", PrefsHelper.getToken()).post(body).build()
         http.newCall(request).execute().use {
             val json = JsonParser.parseString(it.body!!.string()).asJsonObject
             check(json["status"].asBoolean) { json["msg"].asString }

@@ -15,7 +15,7 @@ import retrofit2.http.POST
 
 /**
  * Kotlin evaluates each default lang argument per call, so the header follows the current
- * PrefsHelper.language.
+ * PrefsHelper.getLanguage().
  */
 interface AuthApiService {
 
@@ -25,7 +25,7 @@ interface AuthApiService {
         @Field("country_code") countryCode: String,
         @Field("phone") phone: String,
         @Field("password") password: String,
-        @Header("lang") lang: String = PrefsHelper.language
+        @Header("lang") lang: String = PrefsHelper.getLanguage()
     ): MainResponse<UserResponse>
 
     @FormUrlEncoded
@@ -33,7 +33,7 @@ interface AuthApiService {
     suspend fun checkPhone(
         @Field("country_code") countryCode: String,
         @Field("phone") phone: String,
-        @Header("lang") lang: String = PrefsHelper.language
+        @Header("lang") lang: String = PrefsHelper.getLanguage()
     ): MainResponse<Exist>
 
     /**
@@ -45,12 +45,12 @@ interface AuthApiService {
         @Field("country_code") countryCode: String,
         @Field("phone") phone: String,
         @Field("new_password") password: String,
-        @Header("lang") lang: String = PrefsHelper.language
+        @Header("lang") lang: String = PrefsHelper.getLanguage()
     ): MainResponse<Any?>
 
     @GET("setting/terms")
     suspend fun getTerms(
-        @Header("lang") lang: String = PrefsHelper.language
+        @Header("lang") lang: String = PrefsHelper.getLanguage()
     ): MainResponse<Terms>
 
     /**
@@ -60,7 +60,7 @@ interface AuthApiService {
     @POST("user/register")
     suspend fun register(
         @Body regBody: RegBody,
-        @Header("lang") lang: String = PrefsHelper.language
+        @Header("lang") lang: String = PrefsHelper.getLanguage()
     ): MainResponse<UserResponse>
 
 }

@@ -27,14 +27,14 @@ class Onboard1Fragment : Fragment(R.layout.fragment_onboard1) {
         )
 
         // The label names the other language, the one a tap switches to.
-        binding.langTv.setText(getString(if (PrefsHelper.language == "ar") R.string.en else R.string.ar))
+        binding.langTv.setText(getString(if (PrefsHelper.getLanguage() == "ar") R.string.en else R.string.ar))
 
         val logo = binding.logo
         Coil.imageLoader(logo.context).enqueue(
             ImageRequest.Builder(logo.context).data(R.drawable.logo2).target(logo).build()
         )
 
-        // Moving to page two leaves PrefsHelper.first set; only skip and close clear it on this
+        // Moving to page two leaves the first-run flag set; only skip and close clear it on this
         // page.
         binding.nextBtn.setOnClickListener {
             parent.navController.navigate(
@@ -46,7 +46,7 @@ class Onboard1Fragment : Fragment(R.layout.fragment_onboard1) {
         binding.skipBtn.setOnClickListener {
             // Cleared before navigating, so onboarding counts as finished even if the user leaves
             // login at once.
-            PrefsHelper.first = false
+            PrefsHelper.setFirst(false)
             parent.navController.navigate(
                 R.id.loginFragment,
                 null,
@@ -54,7 +54,7 @@ class Onboard1Fragment : Fragment(R.layout.fragment_onboard1) {
             )
         }
         binding.closeImg.setOnClickListener {
-            PrefsHelper.first = false
+            PrefsHelper.setFirst(false)
             parent.navController.navigate(
                 R.id.loginFragment,
                 null,
@@ -63,7 +63,7 @@ class Onboard1Fragment : Fragment(R.layout.fragment_onboard1) {
         }
         binding.langTv.setOnClickListener {
             // Any stored value other than "ar", including an unset one, switches to Arabic.
-            if (PrefsHelper.language == "ar") {
+            if (PrefsHelper.getLanguage() == "ar") {
                 changeLanguage("en")
             } else {
                 changeLanguage("ar")
@@ -76,7 +76,7 @@ class Onboard1Fragment : Fragment(R.layout.fragment_onboard1) {
      * Saves the choice first, then calls updateLanguage to apply it.
      */
     private fun changeLanguage(lang: String) {
-        PrefsHelper.language = lang
+        PrefsHelper.setLanguage(lang)
         updateLanguage()
     }
 

@@ -23,7 +23,7 @@ class Onboard2Fragment : Fragment(R.layout.fragment_onboard2) {
         parent = requireActivity() as AuthActivity
 
         // The label names the other language, the one a tap switches to, as on the first page.
-        binding.langTv.setText(getString(if (PrefsHelper.language == "ar") R.string.en else R.string.ar))
+        binding.langTv.setText(getString(if (PrefsHelper.getLanguage() == "ar") R.string.en else R.string.ar))
 
         val illustrationImg = binding.illustrationImg
         Coil.imageLoader(illustrationImg.context).enqueue(
@@ -39,9 +39,9 @@ class Onboard2Fragment : Fragment(R.layout.fragment_onboard2) {
         )
 
         // This is the last page, so next ends onboarding exactly like skip and close: it clears
-        // PrefsHelper.first and opens login.
+        // the first-run flag and opens login.
         binding.nextBtn.setOnClickListener {
-            PrefsHelper.first = false
+            PrefsHelper.setFirst(false)
             parent.navController.navigate(
                 R.id.loginFragment,
                 null,
@@ -49,7 +49,7 @@ class Onboard2Fragment : Fragment(R.layout.fragment_onboard2) {
             )
         }
         binding.skipBtn.setOnClickListener {
-            PrefsHelper.first = false
+            PrefsHelper.setFirst(false)
             parent.navController.navigate(
                 R.id.loginFragment,
                 null,
@@ -57,7 +57,7 @@ class Onboard2Fragment : Fragment(R.layout.fragment_onboard2) {
             )
         }
         binding.closeImg.setOnClickListener {
-            PrefsHelper.first = false
+            PrefsHelper.setFirst(false)
             parent.navController.navigate(
                 R.id.loginFragment,
                 null,
@@ -66,7 +66,7 @@ class Onboard2Fragment : Fragment(R.layout.fragment_onboard2) {
         }
         binding.langTv.setOnClickListener {
             // Any stored value other than "ar", including an unset one, switches to Arabic.
-            if (PrefsHelper.language == "ar") {
+            if (PrefsHelper.getLanguage() == "ar") {
                 changeLanguage("en")
             } else {
                 changeLanguage("ar")
@@ -79,7 +79,7 @@ class Onboard2Fragment : Fragment(R.layout.fragment_onboard2) {
      * Saves the choice first, then calls updateLanguage to apply it.
      */
     private fun changeLanguage(lang: String) {
-        PrefsHelper.language = lang
+        PrefsHelper.setLanguage(lang)
         updateLanguage()
     }
 

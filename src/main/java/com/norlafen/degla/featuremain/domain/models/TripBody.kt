@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.norlafen.degla.core.PrefsHelper
 
 /**
- * Default arguments run at construction, so userId takes PrefsHelper.userId when the object is
+ * Default arguments run at construction, so userId takes PrefsHelper.getUserId() when the object is
  * created, not when it is sent. The var fields start null and can be set after construction.
  * Locations defaults to an empty list and cannot be null when built through the constructor.
  */
@@ -71,7 +71,7 @@ data class TripBody(
     var additionalDestinations: List<Destination> = emptyList(),
 
     @SerializedName("user_id")
-    val userId: Int = PrefsHelper.userId,
+    val userId: Int = PrefsHelper.getUserId(),
 
     @SerializedName("has_bags")
     val hasBags: Int = 0,

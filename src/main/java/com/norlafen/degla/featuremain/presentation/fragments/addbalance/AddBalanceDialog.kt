@@ -80,7 +80,7 @@ class AddBalanceDialog : Hilt_AddBalanceDialog() {
                         merchantID =  "YOUR_MERCHANT_ID",
                         secretCode =  "YOUR_SECRET_CODE",
                         amount =   binding.cardNumberEt.text.toString(),
-                        merchantOrderId = "${PrefsHelper.userId}${Random.nextInt(100000,900000)}",
+                        merchantOrderId = "${PrefsHelper.getUserId()}${Random.nextInt(100000,900000)}",
                         secreteHash =  "FASTPAY_LIVE",
                         callBackUrl =   "https://api.example/api/",
                         onRespondMessage = { isSuccess,message ->

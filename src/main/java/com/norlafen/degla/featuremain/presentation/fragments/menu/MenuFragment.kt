@@ -49,8 +49,8 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
             // The switches get their stored values here, before onEvents() attaches their
             // listeners, so this initial setup does not write the preferences again or call
             // updateLanguage().
-            notificationsSwitch.isChecked = PrefsHelper.isNotificationsEnabled
-            langSwitch.isChecked = PrefsHelper.language == "ar"
+            notificationsSwitch.isChecked = PrefsHelper.isNotificationsEnabled()
+            langSwitch.isChecked = PrefsHelper.getLanguage() == "ar"
 
             observeData()
 
@@ -172,11 +172,11 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
         }
 
         notificationsSwitch.setOnCheckedChangeListener { compoundButton, b ->
-            PrefsHelper.isNotificationsEnabled = b
+            PrefsHelper.setNotificationsEnabled(b)
         }
 
         langSwitch.setOnCheckedChangeListener { compoundButton, b ->
-            PrefsHelper.language = if (b) "ar" else "en"
+            PrefsHelper.setLanguage(if (b) "ar" else "en")
 
             updateLanguage()
         }

@@ -77,7 +77,7 @@ class RideViewModel @Inject constructor(
 
     init {
         // The token is sent only when it is flagged as changed and is non-empty.
-        if (PrefsHelper.isFCMTokenChanged() && PrefsHelper.token.isNotEmpty()) updateFcmToken()
+        if (PrefsHelper.isFCMTokenChanged() && PrefsHelper.getToken().isNotEmpty()) updateFcmToken()
         fetchCurrentTrip()
         fetchAvailablePlaces()
     }
