@@ -152,7 +152,7 @@ interface MainApiService {
     suspend fun sendMessage(
         @Field("driver_id") id: Int,
         @Field("message") message: String,
-        @Field("user_is_sender") isThis: Int = 1,
+        @Field("user_is_sender") userIsSender: Int = 1,
         @Field("user_id") userId: Int = PrefsHelper.getUserId(),
         @Header("lang") lang: String = PrefsHelper.getLanguage(),
         @Header("token") token: String? = PrefsHelper.getToken(),
