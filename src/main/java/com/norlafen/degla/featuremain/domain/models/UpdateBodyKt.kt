@@ -15,8 +15,8 @@ fun UpdateBody.toMap(): Map<String, RequestBody> {
     map["user_id"] =
         userId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
     map["first_name"] =
-        this.firstName.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
-    map["phone"] = phone.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
-    map["email"] = email.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        firstName.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+    map["phone"] = phone.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+    map["email"] = email.toRequestBody("multipart/form-data".toMediaTypeOrNull())
     return map
 }
