@@ -1,5 +1,3 @@
-@file:JvmName("UpdateBodyKt")
-
 package com.norlafen.degla.featuremain.domain.models
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
