@@ -90,9 +90,9 @@ class DeleteAccountDialog : Hilt_DeleteAccountDialog() {
 
     private fun resetPrefs() {
         PrefsHelper.apply {
-            userId = -1
-            token = ""
-            username = ""
+            setUserId(-1)
+            setToken("")
+            setUsername("")
         }
     }
 }
