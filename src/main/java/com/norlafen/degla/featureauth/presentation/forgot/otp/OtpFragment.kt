@@ -124,23 +124,23 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
             .setTimeout(60, TimeUnit.SECONDS) // Timeout and unit
             .setActivity(requireActivity()) // Activity (for callback binding)
             .setCallbacks(object: PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
-                override fun onCodeSent(p0: String, p1: PhoneAuthProvider.ForceResendingToken) {
-                    super.onCodeSent(p0, p1)
-                    verCode = p0
+                override fun onCodeSent(verificationId: String, token: PhoneAuthProvider.ForceResendingToken) {
+                    super.onCodeSent(verificationId, token)
+                    verCode = verificationId
                     Log.d("OtpDebug", "onCodeSent")
                     parent.hideLoading()
                 }
 
-                override fun onVerificationCompleted(p0: PhoneAuthCredential) {
-                    Log.d(TAG, "onVerificationCompleted: $p0")
+                override fun onVerificationCompleted(credential: PhoneAuthCredential) {
+                    Log.d(TAG, "onVerificationCompleted: $credential")
                     // Verified without typing the code: signed in as a typed code would be.
-                    loginWithCredential(p0)
+                    loginWithCredential(credential)
                 }
 
-                override fun onVerificationFailed(p0: FirebaseException) {
+                override fun onVerificationFailed(e: FirebaseException) {
                     parent.hideLoading()
-                    ToastUtils.showToast(requireContext(), p0.message.toString())
-                    Log.d("OtpDebug", "onVerificationFailed: ${p0.message}")
+                    ToastUtils.showToast(requireContext(), e.message.toString())
+                    Log.d("OtpDebug", "onVerificationFailed: ${e.message}")
                 }
             })
             .build()
