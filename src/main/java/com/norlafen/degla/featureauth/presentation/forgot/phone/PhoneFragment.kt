@@ -106,15 +106,15 @@ class PhoneFragment : Hilt_PhoneFragment(R.layout.fragment_phone) {
             .setActivity(requireActivity())                 // Activity (for callback binding)
             .setCallbacks(object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
-                // s is the verification id. It is passed on as "ver_code" with the country code
+                // The verification id is passed on as "ver_code" with the country code
                 // and the phone text as typed, spaces kept.
                 override fun onCodeSent(
-                    s: String,
+                    verificationId: String,
                     forceResendingToken: PhoneAuthProvider.ForceResendingToken
                 ) {
-                    super.onCodeSent(s, forceResendingToken)
-                    verificationCode = s;
-                    Log.d("alex", "onCodeSent: $s");
+                    super.onCodeSent(verificationId, forceResendingToken)
+                    verificationCode = verificationId;
+                    Log.d("alex", "onCodeSent: $verificationId");
                     parent.hideLoading()
                     parent.navController.navigate(
                         R.id.otpFragment,

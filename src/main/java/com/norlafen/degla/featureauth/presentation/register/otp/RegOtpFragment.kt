@@ -153,14 +153,14 @@ class RegOtpFragment : Hilt_RegOtpFragment(R.layout.fragment_otp) {
                 }
 
                 override fun onCodeSent(
-                    s: String,
+                    verificationId: String,
                     forceResendingToken: PhoneAuthProvider.ForceResendingToken,
                 ) {
-                    super.onCodeSent(s, forceResendingToken)
+                    super.onCodeSent(verificationId, forceResendingToken)
                     // A resend replaces the verification ID, so a completed OTP is always checked
                     // against the most recent send. A code from an earlier send will not match it.
-                    verCode = s
-                    Log.d("RegOtp", "onCodeSent: $s")
+                    verCode = verificationId
+                    Log.d("RegOtp", "onCodeSent: $verificationId")
                     parent.hideLoading()
                 }
             }).build()

@@ -171,11 +171,11 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
             .setTimeout(60L, TimeUnit.SECONDS)
             .setActivity(requireActivity())
             .setCallbacks(object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
-                override fun onCodeSent(s: String, token: PhoneAuthProvider.ForceResendingToken) {
+                override fun onCodeSent(verificationId: String, token: PhoneAuthProvider.ForceResendingToken) {
                     parent.hideLoading()
                     parent.navController.navigate(
                         R.id.action_registerFragment_to_regOtpFragment,
-                        bundleOf("ver_code" to s, "reg_body" to regBody),
+                        bundleOf("ver_code" to verificationId, "reg_body" to regBody),
                         parent.generalAnimationOptions
                     )
                 }
