@@ -71,10 +71,10 @@ class RegOtpFragment : Hilt_RegOtpFragment(R.layout.fragment_otp) {
         // Two minutes, ticking once per second. For example, 95_000 ms left shows as "01:35".
         timer = object : CountDownTimer(2 * 60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val d = DecimalFormat("00")
+                val df = DecimalFormat("00")
                 val min = millisUntilFinished / 60_000 % 60
                 val sec = millisUntilFinished / 1000 % 60
-                binding.timerTv.text = "${d.format(min)}:${d.format(sec)}"
+                binding.timerTv.text = "${df.format(min)}:${df.format(sec)}"
             }
 
             override fun onFinish() {
