@@ -71,10 +71,10 @@ class RegOtpFragment : Hilt_RegOtpFragment(R.layout.fragment_otp) {
         // Two minutes, ticking once per second. For example, 95_000 ms left shows as "01:35".
         timer = object : CountDownTimer(2 * 60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val d = DecimalFormat("00")
+                val df = DecimalFormat("00")
                 val min = millisUntilFinished / 60_000 % 60
                 val sec = millisUntilFinished / 1000 % 60
-                binding.timerTv.text = "${d.format(min)}:${d.format(sec)}"
+                binding.timerTv.text = "${df.format(min)}:${df.format(sec)}"
             }
 
             override fun onFinish() {
@@ -153,14 +153,14 @@ class RegOtpFragment : Hilt_RegOtpFragment(R.layout.fragment_otp) {
                 }
 
                 override fun onCodeSent(
-                    s: String,
+                    verificationId: String,
                     forceResendingToken: PhoneAuthProvider.ForceResendingToken,
                 ) {
-                    super.onCodeSent(s, forceResendingToken)
+                    super.onCodeSent(verificationId, forceResendingToken)
                     // A resend replaces the verification ID, so a completed OTP is always checked
                     // against the most recent send. A code from an earlier send will not match it.
-                    verCode = s
-                    Log.d("RegOtp", "onCodeSent: $s")
+                    verCode = verificationId
+                    Log.d("RegOtp", "onCodeSent: $verificationId")
                     parent.hideLoading()
                 }
             }).build()
