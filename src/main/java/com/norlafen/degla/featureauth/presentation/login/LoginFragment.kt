@@ -97,10 +97,10 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
                     is Resource.Loading -> parent.showLoading()
                     is Resource.Success -> {
                         // When data is null nothing is stored, but the screen still moves to main.
-                        it.data?.let { it1->
-                            PrefsHelper.setUsername(it1.firstName)
-                            PrefsHelper.setToken(it1.token)
-                            PrefsHelper.setUserId(it1.id)
+                        it.data?.let { user ->
+                            PrefsHelper.setUsername(user.firstName)
+                            PrefsHelper.setToken(user.token)
+                            PrefsHelper.setUserId(user.id)
                         }
                         parent.gotoMain()
                     }

@@ -149,10 +149,10 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
                     is Resource.Success -> {
                         // Credentials are stored only when data is present, but navigation to main
                         // happens on any Success.
-                        it.data?.let { auth ->
-                            PrefsHelper.setUsername(auth.firstName)
-                            PrefsHelper.setToken(auth.token)
-                            PrefsHelper.setUserId(auth.id)
+                        it.data?.let { user ->
+                            PrefsHelper.setUsername(user.firstName)
+                            PrefsHelper.setToken(user.token)
+                            PrefsHelper.setUserId(user.id)
                         }
                         parent.gotoMain()
                     }
