@@ -171,12 +171,12 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
             )
         }
 
-        notificationsSwitch.setOnCheckedChangeListener { compoundButton, b ->
-            PrefsHelper.setNotificationsEnabled(b)
+        notificationsSwitch.setOnCheckedChangeListener { _, isChecked ->
+            PrefsHelper.setNotificationsEnabled(isChecked)
         }
 
-        langSwitch.setOnCheckedChangeListener { compoundButton, b ->
-            PrefsHelper.setLanguage(if (b) "ar" else "en")
+        langSwitch.setOnCheckedChangeListener { _, isChecked ->
+            PrefsHelper.setLanguage(if (isChecked) "ar" else "en")
 
             updateLanguage()
         }
