@@ -149,7 +149,7 @@ class RideViewModel @Inject constructor(
                 _cancelTripFlow.emit(Resource.Success(res.data))
                 // Success(null) on the current-trip flow marks that there is no trip. It is
                 // emitted from its own coroutine, after the cancel result.
-                removerCurrentTrip()
+                removeCurrentTrip()
             } else {
                 _cancelTripFlow.emit(Resource.Error(message = res.msg))
             }
@@ -172,7 +172,7 @@ class RideViewModel @Inject constructor(
             if (res.status) {
                 _rateFlow.emit(Resource.Success(res.data))
                 // A successful rating also ends the current trip for the UI.
-                removerCurrentTrip()
+                removeCurrentTrip()
             } else {
                 _rateFlow.emit(Resource.Error(message = res.msg))
             }
@@ -200,7 +200,7 @@ class RideViewModel @Inject constructor(
     }
 
     // A successful result without a trip means there is no current trip.
-    fun removerCurrentTrip() = viewModelScope.launch {
+    fun removeCurrentTrip() = viewModelScope.launch {
         _currentTrip.emit(Resource.Success(null))
     }
 

@@ -317,7 +317,7 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
                 }
                 if (driver.cancelled) {
                     driverListener?.remove()
-                    rideViewModel.removerCurrentTrip()
+                    rideViewModel.removeCurrentTrip()
                     parent.navController.popBackStack(R.id.homeFragment, false)
                 } else if (driver.finished) {
                     driverListener?.remove()

@@ -17,7 +17,7 @@ internal fun RideTrackingFragment.rideTrackingPaid(resource: Resource<Any>) {
             binding.billLayout.root.visibility = View.GONE
             binding.rateLayout.root.visibility = View.VISIBLE
             // The local trip is dropped before the driver's document is updated.
-            this.rideViewModel.removerCurrentTrip()
+            this.rideViewModel.removeCurrentTrip()
 
             // Reset the driver's trip state flags
             FirebaseDriversService.updateDriverDocument(

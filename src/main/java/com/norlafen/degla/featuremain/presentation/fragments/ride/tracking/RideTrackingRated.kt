@@ -15,7 +15,7 @@ internal fun RideTrackingFragment.rideTrackingRated(resource: Resource<Any?>) {
         is Resource.Loading -> this.parent.showLoading()
         is Resource.Success -> {
             ToastUtils.showToast(requireContext(), getString(R.string.rated))
-            this.rideViewModel.removerCurrentTrip()
+            this.rideViewModel.removeCurrentTrip()
             val intent = Intent(
                 this.parent,
                 MainActivity::class.java
