@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 /**
  * The current trip: driver, route, live car position; cancel, call, chat, reviews and report while
  * it runs; the bill and its payment once the driver finishes, then the rating. Its pieces live
- * beside it in this package (trip and status handling, directions result, paid, rated, reported).
+ * beside it in this package (trip handling, directions result, cancelled, paid, rated, reported).
  */
 @AndroidEntryPoint(Fragment::class)
 class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tracking) {
@@ -115,7 +115,7 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
             rideViewModel.currentTrip.collectLatest { handleTripResource(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            rideViewModel.cancelTripFlow.collectLatest { handleResourceStatus(it) }
+            rideViewModel.cancelTripFlow.collectLatest { rideTrackingCancelled(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             rideViewModel.rateFlow.collectLatest { rideTrackingRated(it) }

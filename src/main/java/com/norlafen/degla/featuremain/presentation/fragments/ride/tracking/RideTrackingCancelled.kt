@@ -5,7 +5,7 @@ import com.norlafen.degla.core.Resource
 import com.norlafen.degla.core.ToastUtils
 import com.norlafen.degla.featuremain.data.remote.FirebaseDriversService
 
-internal suspend fun RideTrackingFragment.handleResourceStatus(resource: Resource<Any?>){
+internal suspend fun RideTrackingFragment.rideTrackingCancelled(resource: Resource<Any?>){
     if (resource is Resource.Error){
         parent.hideLoading()
         ToastUtils.showToast(requireContext(), resource.message.toString())
