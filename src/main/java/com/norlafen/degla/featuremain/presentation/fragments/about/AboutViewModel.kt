@@ -3,7 +3,6 @@ package com.norlafen.degla.featuremain.presentation.fragments.about
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norlafen.degla.core.Resource
-import com.norlafen.degla.featuremain.domain.models.About
 import com.norlafen.degla.featuremain.domain.usecase.GetAboutUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -30,9 +29,9 @@ class AboutViewModel @Inject constructor(
         try {
             val response = getAboutUseCase()
             if (response.status)
-                // A null or non-About payload makes this cast throw, which ends in the Error
+                // A null or non-About payload throws here, which ends in the Error
                 // branch below.
-                _aboutFlow.emit(Resource.Success((response.data as About).about))
+                _aboutFlow.emit(Resource.Success(response.data.about))
             else
                 _aboutFlow.emit(Resource.Error(message = response.msg))
         }

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norlafen.degla.core.Resource
 import com.norlafen.degla.featuremain.domain.models.Message
-import com.norlafen.degla.featuremain.domain.models.MessagesResponse
 import com.norlafen.degla.featuremain.domain.usecase.GetMessageByDriverIdUseCase
 import com.norlafen.degla.featuremain.domain.usecase.SendMessageUseCase
 import javax.inject.Inject
@@ -47,9 +46,9 @@ class ChatRoomViewModel @Inject constructor(
         try {
             val response = getMessageByDriverIdUseCase(driverId)
             if(response.status){
-                // If data is not a MessagesResponse, the cast throws and the catch reports it as
+                // If data is not a MessagesResponse, this throws and the catch reports it as
                 // Error.
-                _messagesFlow.emit(Resource.Success((response.data as MessagesResponse).messages))
+                _messagesFlow.emit(Resource.Success(response.data.messages))
 
             }else
                 _messagesFlow.emit(Resource.Error(message = response.msg))

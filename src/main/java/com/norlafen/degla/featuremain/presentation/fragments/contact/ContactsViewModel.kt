@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norlafen.degla.core.Resource
 import com.norlafen.degla.featuremain.domain.models.Contact
-import com.norlafen.degla.featuremain.domain.models.ContactResponse
 import com.norlafen.degla.featuremain.domain.usecase.GetContactsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -30,7 +29,7 @@ class ContactsViewModel @Inject constructor(private val getContactsUseCase: GetC
             if (response.status) {
                 // A data value that is not a ContactResponse throws here and is reported as Error
                 // by the catch below.
-                _contactFlow.emit(Resource.Success((response.data as ContactResponse).contact))
+                _contactFlow.emit(Resource.Success(response.data.contact))
             } else {
                 _contactFlow.emit(Resource.Error(message = response.msg))
             }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norlafen.degla.core.Resource
 import com.norlafen.degla.featuremain.domain.models.Coupon
-import com.norlafen.degla.featuremain.domain.models.CouponsResponse
 import com.norlafen.degla.featuremain.domain.usecase.AddCouponUseCase
 import com.norlafen.degla.featuremain.domain.usecase.GetCouponsUseCase
 import javax.inject.Inject
@@ -48,7 +47,7 @@ class CouponsViewModel @Inject constructor(
             if (response.status)
                 // A data value that is not a CouponsResponse throws here and is reported as an
                 // Error by the catch below.
-                _couponsFlow.emit(Resource.Success((response.data as CouponsResponse).coupons))
+                _couponsFlow.emit(Resource.Success(response.data.coupons))
             else
                 _couponsFlow.emit(Resource.Error(message = response.msg))
         } catch (e: Exception){

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 
 import com.norlafen.degla.core.Resource
 import com.norlafen.degla.featuremain.domain.models.Notification
-import com.norlafen.degla.featuremain.domain.models.NotificationsResponse
 import com.norlafen.degla.featuremain.domain.usecase.GetNotificationsUseCase
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -37,12 +36,11 @@ class NotificationsViewModel @Inject constructor(
             val result = getNotificationsUseCase()
             if(result.status){
                 // Data of another type throws here and ends up as an Error through the catch.
-                val res = result.data as NotificationsResponse
                 // asReversed wraps the response list as a reversed view, not a copy, so items show
                 // in reverse response order.
                 _notificationsFlow.emit(
                     Resource.Success(
-                        res.notifications.asReversed()
+                        result.data.notifications.asReversed()
                     )
                 )
             } else {

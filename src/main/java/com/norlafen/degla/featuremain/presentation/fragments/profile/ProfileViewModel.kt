@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norlafen.degla.core.Resource
 import com.norlafen.degla.featuremain.domain.models.Profile
-import com.norlafen.degla.featuremain.domain.models.ProfileResponse
 import com.norlafen.degla.featuremain.domain.models.UpdateBody
 import com.norlafen.degla.featuremain.domain.usecase.GetProfileUseCase
 import com.norlafen.degla.featuremain.domain.usecase.UpdateProfileUseCase
@@ -47,10 +46,9 @@ class ProfileViewModel @Inject constructor(
             if (!response.status) {
                 _profileFlow.emit(Resource.Error(message = response.msg)).also { return@launch }
             }
-            // A null or differently typed payload makes this cast throw, which the catch below
+            // A null or differently typed payload throws here, which the catch below
             // turns into an Error.
-            val data = response.data as ProfileResponse
-            _profileFlow.emit(Resource.Success(data.profile))
+            _profileFlow.emit(Resource.Success(response.data.profile))
         } catch (e: Exception) {
             // A null exception message becomes the text "null" here.
             _profileFlow.emit(Resource.Error(message = e.message.toString()))

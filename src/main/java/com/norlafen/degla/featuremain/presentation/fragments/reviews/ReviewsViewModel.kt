@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norlafen.degla.core.Resource
 import com.norlafen.degla.featuremain.domain.models.Review
-import com.norlafen.degla.featuremain.domain.models.ReviewsResponse
 import com.norlafen.degla.featuremain.domain.usecase.GetReviewsByDriverIdUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -41,8 +40,7 @@ class ReviewsViewModel @Inject constructor(
             val response = getReviewsByDriverIdUseCase(driverId)
             if (response.status) {
                 // Data of any other type throws here and is reported below as Error.
-                val responseData = response.data as ReviewsResponse
-                _reviewsFlow.emit(Resource.Success(responseData.reviews))
+                _reviewsFlow.emit(Resource.Success(response.data.reviews))
             } else {
                 _reviewsFlow.emit(Resource.Error(message = response.msg))
             }

@@ -2,7 +2,6 @@ package com.norlafen.degla.featuremain.presentation.fragments.terms
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.norlafen.degla.featuremain.domain.models.Terms
 import com.norlafen.degla.featuremain.domain.usecase.GetTermsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -36,10 +35,9 @@ class TermsViewModel @Inject constructor(
             if (result.status) {
 
                 // A non-Terms payload throws here and is reported as Error by the catch below.
-                val termsData = result.data as Terms
                 _termsFlow.emit(
                     com.norlafen.degla.core.Resource.Success(
-                        termsData.terms
+                        result.data.terms
                     )
                 )
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norlafen.degla.core.Resource
 import com.norlafen.degla.featuremain.domain.models.Coupon
-import com.norlafen.degla.featuremain.domain.models.CouponResponse
 import com.norlafen.degla.featuremain.domain.usecase.CheckCouponUseCase
 import com.norlafen.degla.featuremain.domain.usecase.PayTripPriceUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -39,8 +38,7 @@ class PaymentViewModel @Inject constructor(
             val response = checkCouponUseCase(code)
             if (response.status) {
                 // Data of any other type throws here and ends as Error below.
-                val responseData = response.data as CouponResponse
-                _checkCouponFlow.emit(Resource.Success(responseData.coupon))
+                _checkCouponFlow.emit(Resource.Success(response.data.coupon))
             } else {
                 _checkCouponFlow.emit(Resource.Error(message = response.msg))
             }
