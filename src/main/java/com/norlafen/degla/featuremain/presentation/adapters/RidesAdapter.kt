@@ -16,14 +16,14 @@ import com.norlafen.degla.featuremain.domain.models.Trip
  * Each row shows one Trip; tapping a row's container reports that Trip through onClick.
  */
 class RidesAdapter(private val onClick: OnClick) :
-    ListAdapter<Trip, RidesAdapter.ReviewViewHolder>(COMPARATOR) {
+    ListAdapter<Trip, RidesAdapter.RideViewHolder>(COMPARATOR) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReviewViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RideViewHolder {
         val binding = ItemRideBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ReviewViewHolder(binding)
+        return RideViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: ReviewViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RideViewHolder, position: Int) {
         getItem(position)?.let { item ->
             holder.bind(item)
             // The listener is set again on every bind so it always captures the Trip now in this
@@ -34,7 +34,7 @@ class RidesAdapter(private val onClick: OnClick) :
         }
     }
 
-    inner class ReviewViewHolder(val binding: ItemRideBinding) :
+    inner class RideViewHolder(val binding: ItemRideBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(trip: Trip) {
             val context = binding.root.context!!
