@@ -12,8 +12,8 @@ import com.norlafen.degla.databinding.ItemPaymentMethodBinding
 import com.norlafen.degla.featuremain.domain.models.PaymentMethod
 
 /**
- * The payment screen's methods: a tap selects one (reported through onCatSelectedListener); the
- * wallet row (id 0) also offers the add-balance link.
+ * The payment screen's methods: a tap selects one (reported through
+ * onPaymentMethodSelectedListener); the wallet row (id 0) also offers the add-balance link.
  */
 class PaymentMethodsAdapter(
     private val onEvents: OnEvents
@@ -46,7 +46,7 @@ class PaymentMethodsAdapter(
         holder.bind(method)
         holder.itemView.setOnClickListener {
             setSelected(holder.bindingAdapterPosition)
-            onEvents.onCatSelectedListener(method)
+            onEvents.onPaymentMethodSelectedListener(method)
         }
         holder.binding.addBalanceTv.setOnClickListener { onEvents.onAddBalanceClickListener() }
     }
@@ -62,7 +62,7 @@ class PaymentMethodsAdapter(
     }
 
     interface OnEvents {
-        fun onCatSelectedListener(paymentMethod: PaymentMethod)
+        fun onPaymentMethodSelectedListener(paymentMethod: PaymentMethod)
         fun onAddBalanceClickListener()
     }
 }

@@ -293,7 +293,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment),
         }
     }
 
-    override fun onCatSelectedListener(paymentMethod: PaymentMethod) {
+    override fun onPaymentMethodSelectedListener(paymentMethod: PaymentMethod) {
         // The last selection wins. No selection leaves the id at -1.
         paymentMethodId = paymentMethod.id
     }
