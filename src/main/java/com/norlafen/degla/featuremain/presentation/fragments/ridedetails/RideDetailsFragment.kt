@@ -100,7 +100,6 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details) {
             destinationsFeesLabelTv.isVisible = (trip.additionalCost?.signum() ?: 0) != 0
             destinationsFeesTv.isVisible = (trip.additionalCost?.signum() ?: 0) != 0
             destinationsFeesTv.text = "${trip.additionalCost?.setScale(2, RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
-            destinationsFeesTv.text = "${trip.additionalCost?.setScale(2, RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
             // Whatever of finalTotal is not left in theRest counts as paid from the wallet. With
             // finalTotal 100 and theRest 40, the wallet row shows 60.00 and the total shows 40.00.
             // With no positive gap, the wallet row is hidden and the total shows finalTotal.

@@ -118,13 +118,6 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment),
                                         RoundingMode.HALF_UP
                                     )
                                 } ${getString(R.string.currency)}"
-                            binding.billLayout.destinationsFeesTv.text =
-                                "${
-                                    trip.additionalCost?.setScale(
-                                        2,
-                                        RoundingMode.HALF_UP
-                                    )
-                                } ${getString(R.string.currency)}"
                             // Part of the total already covered by the wallet
                             val totalAfterAddWallet = trip.finalTotal.subtract(trip.theRest)
                             // When the wallet covers part of the bill, only theRest is due. With
