@@ -119,14 +119,14 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment),
                                     )
                                 } ${getString(R.string.currency)}"
                             // Part of the total already covered by the wallet
-                            val totalAfterAddWallet = trip.finalTotal.subtract(trip.theRest)
+                            val fromWallet = trip.finalTotal.subtract(trip.theRest)
                             // When the wallet covers part of the bill, only theRest is due. With
                             // finalTotal 100 and theRest 30, the total shows 30.00 and the wallet
                             // row shows 70.00. Otherwise the total shows finalTotal and the wallet
                             // rows are hidden.
                             binding.billLayout.totalTv.text =
                                 "${
-                                    if (totalAfterAddWallet > BigDecimal.valueOf(0)) trip.theRest
+                                    if (fromWallet > BigDecimal.valueOf(0)) trip.theRest
                                         .setScale(
                                             2,
                                             RoundingMode.HALF_UP
@@ -136,13 +136,13 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment),
                                     )
                                 } ${getString(R.string.currency)}"
                             binding.billLayout.walletTv.visibility =
-                                if (totalAfterAddWallet > BigDecimal.valueOf(0)) View.VISIBLE else View.GONE
+                                if (fromWallet > BigDecimal.valueOf(0)) View.VISIBLE else View.GONE
                             binding.billLayout.walletLabelTv.visibility =
-                                if (totalAfterAddWallet > BigDecimal.valueOf(0)) View.VISIBLE else View.GONE
+                                if (fromWallet > BigDecimal.valueOf(0)) View.VISIBLE else View.GONE
 
                             binding.billLayout.walletTv.text =
                                 "${
-                                    totalAfterAddWallet.setScale(
+                                    fromWallet.setScale(
                                         2,
                                         RoundingMode.HALF_UP
                                     )
@@ -218,8 +218,8 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment),
                             // 38.00 is shown. With no wallet part it shows 80 - 12 = 68.00.
                             binding.billLayout.totalTv.text = "${
                                 currentTrip.finalTotal.subtract(currentTrip.theRest)
-                                    .let { totalAfterAddWallet ->
-                                        if (totalAfterAddWallet > BigDecimal.valueOf(0)) currentTrip.theRest
+                                    .let { fromWallet ->
+                                        if (fromWallet > BigDecimal.valueOf(0)) currentTrip.theRest
                                             .subtract(discountCost).setScale(
                                                 2,
                                                 RoundingMode.HALF_UP
