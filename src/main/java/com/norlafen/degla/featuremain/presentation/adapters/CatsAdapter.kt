@@ -58,7 +58,7 @@ class CatsAdapter(
 
                 carNameTv.text = cat.name
                 // If the distance matches no tier, the price stays 0.
-                var cost: BigDecimal = BigDecimal.valueOf(0)
+                var cost: BigDecimal = BigDecimal.ZERO
 
                 // looping through the distance cost
                 cat.distanceCosts.forEachIndexed { index, distanceCost ->

@@ -105,13 +105,13 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details) {
             // With no positive gap, the wallet row is hidden and the total shows finalTotal.
             val walletPrice = trip.finalTotal - trip.theRest
             totalTv.text = "${
-                when (walletPrice > BigDecimal.valueOf(0)) {
+                when (walletPrice > BigDecimal.ZERO) {
                     true -> trip.theRest.setScale(2, RoundingMode.HALF_UP)
                     else -> trip.finalTotal.setScale(2, RoundingMode.HALF_UP)
                 }
             } ${getString(R.string.currency)}"
-            walletTv.isVisible = walletPrice > BigDecimal.valueOf(0)
-            walletLabelTv.isVisible = walletPrice > BigDecimal.valueOf(0)
+            walletTv.isVisible = walletPrice > BigDecimal.ZERO
+            walletLabelTv.isVisible = walletPrice > BigDecimal.ZERO
             walletTv.text = "${walletPrice.setScale(2, RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
             taxTv.text = "${trip.tax?.setScale(2, RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
             payBtn.isVisible = false

@@ -126,7 +126,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment),
                             // rows are hidden.
                             binding.billLayout.totalTv.text =
                                 "${
-                                    if (fromWallet > BigDecimal.valueOf(0)) trip.theRest
+                                    if (fromWallet > BigDecimal.ZERO) trip.theRest
                                         .setScale(
                                             2,
                                             RoundingMode.HALF_UP
@@ -136,9 +136,9 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment),
                                     )
                                 } ${getString(R.string.currency)}"
                             binding.billLayout.walletTv.visibility =
-                                if (fromWallet > BigDecimal.valueOf(0)) View.VISIBLE else View.GONE
+                                if (fromWallet > BigDecimal.ZERO) View.VISIBLE else View.GONE
                             binding.billLayout.walletLabelTv.visibility =
-                                if (fromWallet > BigDecimal.valueOf(0)) View.VISIBLE else View.GONE
+                                if (fromWallet > BigDecimal.ZERO) View.VISIBLE else View.GONE
 
                             binding.billLayout.walletTv.text =
                                 "${
@@ -219,7 +219,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment),
                             binding.billLayout.totalTv.text = "${
                                 currentTrip.finalTotal.subtract(currentTrip.theRest)
                                     .let { fromWallet ->
-                                        if (fromWallet > BigDecimal.valueOf(0)) currentTrip.theRest
+                                        if (fromWallet > BigDecimal.ZERO) currentTrip.theRest
                                             .subtract(discountCost).setScale(
                                                 2,
                                                 RoundingMode.HALF_UP
