@@ -23,6 +23,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -299,7 +300,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                 }
             } catch (e: ApiException) {
                 // Location settings can be resolved by asking the user
-                if (e.statusCode == 6) {
+                if (e.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                     try {
                         val intentSenderRequest =
                             IntentSenderRequest.Builder(e.status.resolution!!).build()
