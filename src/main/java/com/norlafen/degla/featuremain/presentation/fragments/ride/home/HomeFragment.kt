@@ -66,7 +66,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
      */
     lateinit var currentLatLng: LatLng
     lateinit var parent: MainActivity
-    lateinit var selectedDestLocation: LatLng
+    lateinit var selectedSrcLocation: LatLng
     private val driversMarkers = mutableListOf<Marker>()
     val destinationMarkers = mutableListOf<Marker>()
     private lateinit var availableDriverListener: ListenerRegistration
@@ -137,18 +137,18 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         googleMap.setOnCameraIdleListener {
             val latitude = googleMap.cameraPosition.target.latitude
             val longitude = googleMap.cameraPosition.target.longitude
-            selectedDestLocation = LatLng(latitude, longitude)
+            selectedSrcLocation = LatLng(latitude, longitude)
             lifecycleScope.launch(Dispatchers.Main) {
 
                 if (isPointInPlaces(
-                        selectedDestLocation.latitude,
-                        selectedDestLocation.longitude,
+                        selectedSrcLocation.latitude,
+                        selectedSrcLocation.longitude,
                         points
                     )
                 ) getAddressForTextView(
                     requireContext(),
-                    selectedDestLocation.latitude,
-                    selectedDestLocation.longitude,
+                    selectedSrcLocation.latitude,
+                    selectedSrcLocation.longitude,
                     binding.srcTv
                 )
                 else binding.srcTv.text= getString(R.string.location_out_of_area)
@@ -176,11 +176,11 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         binding.confirmCard.setOnClickListener {
             // Taps are ignored while the address text still shows the loading placeholder.
             if (binding.srcTv.text.toString() != getString(R.string.loading)) {
-                if(isPointInPlaces(selectedDestLocation.latitude,
-                        selectedDestLocation.longitude,
+                if(isPointInPlaces(selectedSrcLocation.latitude,
+                        selectedSrcLocation.longitude,
                         points)){
                     parent.navController.navigate(
-                        R.id.multipleDestinationsFragment, bundleOf("src" to selectedDestLocation),
+                        R.id.multipleDestinationsFragment, bundleOf("src" to selectedSrcLocation),
                         parent.generalAnimationOptions
                     )
                 }else{
