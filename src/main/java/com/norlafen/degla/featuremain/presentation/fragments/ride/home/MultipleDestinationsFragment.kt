@@ -312,7 +312,7 @@ class MultipleDestinationsFragment : Hilt_MultipleDestinationsFragment(R.layout.
      * Only one own-location pin exists; the previous one is removed before the new one is added.
      */
     internal fun addMyLocationMarker(currentLatLng: LatLng) {
-        removeDriverMarker()
+        removeMyLocationMarker()
         myLocationMarker = googleMap.addMarker(
             MarkerOptions()
                 .position(currentLatLng)
@@ -321,7 +321,7 @@ class MultipleDestinationsFragment : Hilt_MultipleDestinationsFragment(R.layout.
         )!!
     }
 
-    private fun removeDriverMarker() {
+    private fun removeMyLocationMarker() {
         myLocationMarker?.remove()
     }
 

@@ -213,7 +213,7 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
 
     fun addMyLocationMarker(latLng: LatLng) {
         // Clears the previous pickup marker so only one is shown.
-        removeDriverMarker()
+        removeMyLocationMarker()
         myLocationMarker = googleMap.addMarker(
             MarkerOptions()
                 .position(latLng)
@@ -222,7 +222,7 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
         )!!
     }
 
-    private fun removeDriverMarker() {
+    private fun removeMyLocationMarker() {
         myLocationMarker?.remove()
     }
 
