@@ -355,7 +355,7 @@ class MultipleDestinationsFragment : Hilt_MultipleDestinationsFragment(R.layout.
         PermissionX.init(parent)
             .permissions(
                 mutableListOf(
-                    if (Build.VERSION.SDK_INT >= 33) Manifest.permission.POST_NOTIFICATIONS else "",
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.POST_NOTIFICATIONS else "",
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                 ).apply { removeAll { it.isEmpty() } }
