@@ -7,7 +7,6 @@ import android.app.Activity
 import android.content.IntentSender
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -91,7 +90,7 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
 
         // The "src" argument is required and must hold a LatLng. If it is missing, this throws
         // before the view is returned.
-        srcLatLng = requireArguments().getParcelable<Parcelable>("src")!! as LatLng
+        srcLatLng = requireArguments().getParcelable<LatLng>("src")!!
         // The pickup starts at the passed source. It changes only when the user picks a source
         // from the search sheet.
         currentLatLng = srcLatLng
