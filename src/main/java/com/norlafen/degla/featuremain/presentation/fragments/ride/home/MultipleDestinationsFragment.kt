@@ -413,9 +413,9 @@ class MultipleDestinationsFragment : Hilt_MultipleDestinationsFragment(R.layout.
         val task: Task<LocationSettingsResponse> =
             LocationServices.getSettingsClient(requireContext())
                 .checkLocationSettings(builder.build())
-        task.addOnCompleteListener { task2 ->
+        task.addOnCompleteListener { completedTask ->
             try {
-                val response = task2.getResult(ApiException::class.java)
+                val response = completedTask.getResult(ApiException::class.java)
                 println("location>>>>>>> " + response.locationSettingsStates!!.isGpsPresent)
                 if (response.locationSettingsStates!!.isGpsPresent) Log.d(
                     TAG,

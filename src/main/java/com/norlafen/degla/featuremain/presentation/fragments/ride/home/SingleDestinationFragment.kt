@@ -311,10 +311,10 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
         // Shows the enable-location dialog without a "never" option.
         builder.setAlwaysShow(true)
         val task = LocationServices.getSettingsClient(requireContext()).checkLocationSettings(builder.build())
-        task.addOnCompleteListener { task1 ->
+        task.addOnCompleteListener { completedTask ->
             try {
                 // Throws ApiException when the current settings do not satisfy the request.
-                val response: LocationSettingsResponse = task1.getResult(ApiException::class.java)
+                val response: LocationSettingsResponse = completedTask.getResult(ApiException::class.java)
                 println("location>>>>>>> " + response.locationSettingsStates!!.isGpsPresent)
                 if (response.locationSettingsStates!!.isGpsPresent) Log.d(TAG, "enableLocation: " + response.locationSettingsStates!!.isGpsPresent)
             } catch (e: ApiException) {
@@ -322,9 +322,9 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
                     // Only a resolvable failure is handled. Any other status code is dropped
                     // without feedback.
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
-                        val resolvableApiException = e.status.resolution
+                        val resolution = e.status.resolution
 
-                        val intentSenderRequest = IntentSenderRequest.Builder(resolvableApiException!!)
+                        val intentSenderRequest = IntentSenderRequest.Builder(resolution!!)
                             .build()
                         // Opens the system dialog. The outcome arrives in the launcher callback
                         // registered in init.
@@ -340,8 +340,8 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
     fun showAvailableDriversInMap() {
         availableDriverListener = FirebaseDriversService.getAvailableDrivers()
             .addSnapshotListener { snapshot, _ ->
-                for (driver in driversMarkers)
-                    driver.remove()
+                for (marker in driversMarkers)
+                    marker.remove()
 
                 // A null snapshot (listener error) leaves the map with no driver markers.
                 if (snapshot != null) {
