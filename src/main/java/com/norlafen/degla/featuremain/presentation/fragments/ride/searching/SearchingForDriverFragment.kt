@@ -394,9 +394,6 @@ class SearchingForDriverFragment :
             polyline = googleMap.addPolyline(PolylineOptions().addAll(newDecodedPath))
             polyline!!.color = ContextCompat.getColor(requireContext(), colorID)
             polyline!!.isClickable = true
-            for (leg in result.routes[0].legs) {
-                val routeDistance = leg.duration.inSeconds
-            }
         }
     }
 
