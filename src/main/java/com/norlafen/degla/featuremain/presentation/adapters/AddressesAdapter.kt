@@ -22,11 +22,6 @@ class AddressesAdapter(
                 notifyDataSetChanged()
             }
 
-    @JvmName("replaceAddresses")
-    fun setAddresses(addresses: List<Address>) {
-        this.addresses = addresses
-    }
-
     class AddressViewHolder(val binding: ItemLocationBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(address: Address) {

@@ -209,7 +209,7 @@ class AddressSearchSheet(private val onEvent: OnEvent? = null) : Hilt_AddressSea
                 // The list is emptied before refilling so predictions from an earlier query never
                 // mix with the new ones.
                 addresses.clear()
-                adapter.setAddresses(addresses)
+                adapter.addresses = addresses
                 for (prediction in response.autocompletePredictions) {
                     Log.i(TAG, prediction.getFullText(null).toString())
                     // Predictions carry the full text in name and 0.0 coordinates; real coordinates
@@ -222,13 +222,13 @@ class AddressSearchSheet(private val onEvent: OnEvent? = null) : Hilt_AddressSea
                         )
                     )
                 }
-                adapter.setAddresses(addresses)
+                adapter.addresses = addresses
             }.addOnFailureListener { exception: Exception? ->
                 if (exception is ApiException) {
                     binding.progress.visibility = View.GONE
                     Log.e(TAG, "Place not found: " + exception.statusCode)
                     addresses.clear()
-                    adapter.setAddresses(addresses)
+                    adapter.addresses = addresses
                 }
             }
     }
@@ -245,7 +245,7 @@ class AddressSearchSheet(private val onEvent: OnEvent? = null) : Hilt_AddressSea
                 // again instead of predictions.
                 if (newText.isNullOrEmpty()) {
                     searchJob?.cancel()
-                    adapter.setAddresses(localAddresses)
+                    adapter.addresses = localAddresses
                 } else {
                     // START THE DEBOUNCED SEARCH
                     searchDebounced(newText.toString())
@@ -289,7 +289,7 @@ class AddressSearchSheet(private val onEvent: OnEvent? = null) : Hilt_AddressSea
                 // asReversed is a reversed view, not a copy, so the saved list is shown in the
                 // opposite order to the one the flow emits.
                 localAddresses = it.asReversed()
-                adapter.setAddresses(localAddresses)
+                adapter.addresses = localAddresses
             }
         }
     }
