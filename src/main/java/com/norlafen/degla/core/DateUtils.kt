@@ -15,8 +15,3 @@ fun String.getCustomDate(inPattern: String, outPattern: String): String = try {
 } catch (e: ParseException) {
     ""
 }
-
-/** The same, called as getCustomDate(date, inPattern, outPattern). */
-@JvmName("getCustomDateOf")
-fun getCustomDate(date: String, inPattern: String, outPattern: String): String =
-    date.getCustomDate(inPattern, outPattern)

@@ -28,10 +28,10 @@ class CancelledRideDetailsFragment : Fragment(R.layout.fragment_cancelled_ride_d
 
         binding.toolbar.titleTv.text=getString(R.string.ride_details)
         binding.rideItem.rideNumTv.text= "#" + trip.id
-        binding.rideItem.dateTv.text= getCustomDate(trip.createdAt,"yyyy-MM-dd'T'HH:mm:ss","dd/MM/yyyy")
+        binding.rideItem.dateTv.text= trip.createdAt.getCustomDate("yyyy-MM-dd'T'HH:mm:ss","dd/MM/yyyy")
         // Same source pattern as the date line. The output is a 12-hour time with its AM/PM
         // marker.
-        binding.rideItem.timeTv.text=  getCustomDate(trip.createdAt,"yyyy-MM-dd'T'HH:mm:ss","hh:mm a")
+        binding.rideItem.timeTv.text=  trip.createdAt.getCustomDate("yyyy-MM-dd'T'HH:mm:ss","hh:mm a")
         binding.rideItem.fromTv.text=   trip.srcAddress
         binding.rideItem.toTv.text=   trip.destAddress
         // INVISIBLE hides the status but keeps its space in the shared ride item layout.
