@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import coil.load
 import com.norlafen.degla.R
+import com.norlafen.degla.core.Resource
 import com.norlafen.degla.core.ToastUtils
 import com.norlafen.degla.databinding.FragmentTermsBinding
 import com.norlafen.degla.featuremain.presentation.MainActivity
@@ -49,19 +50,19 @@ class TermsFragment : Hilt_TermsFragment(R.layout.fragment_terms) {
             viewModel.termsFlow.collectLatest { result ->
                 parent.hideLoading()
                 when (result) {
-                    is com.norlafen.degla.core.Resource.Success -> {
+                    is Resource.Success -> {
                         binding.txtTv.text = Html.fromHtml(
                             result.data,
                             Html.FROM_HTML_MODE_COMPACT
                         )
                     }
 
-                    is com.norlafen.degla.core.Resource.Error -> {
+                    is Resource.Error -> {
                         // A null message is shown as the text "null".
                         ToastUtils.showToast(requireContext(), result.message.toString())
                     }
 
-                    is com.norlafen.degla.core.Resource.Loading -> {
+                    is Resource.Loading -> {
                         parent.showLoading()
                     }
                 }

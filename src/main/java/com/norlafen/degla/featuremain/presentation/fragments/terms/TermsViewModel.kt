@@ -2,6 +2,7 @@ package com.norlafen.degla.featuremain.presentation.fragments.terms
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norlafen.degla.core.Resource
 import com.norlafen.degla.featuremain.domain.usecase.GetTermsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -18,7 +19,7 @@ class TermsViewModel @Inject constructor(
      * Starts as Loading so a collector sees the spinner state before the request finishes.
      */
     private val _termsFlow =
-        MutableStateFlow<com.norlafen.degla.core.Resource<String>>(com.norlafen.degla.core.Resource.Loading())
+        MutableStateFlow<Resource<String>>(Resource.Loading())
     val termsFlow = _termsFlow.asStateFlow()
 
     /**
@@ -36,21 +37,21 @@ class TermsViewModel @Inject constructor(
 
                 // A non-Terms payload throws here and is reported as Error by the catch below.
                 _termsFlow.emit(
-                    com.norlafen.degla.core.Resource.Success(
+                    Resource.Success(
                         result.data.terms
                     )
                 )
 
             } else {
                 _termsFlow.emit(
-                    com.norlafen.degla.core.Resource.Error(
+                    Resource.Error(
                         message = result.msg
                     )
                 )
             }
         } catch (e: Exception) {
             _termsFlow.emit(
-                com.norlafen.degla.core.Resource.Error(
+                Resource.Error(
                     message = e.message.toString()
                 )
             )
