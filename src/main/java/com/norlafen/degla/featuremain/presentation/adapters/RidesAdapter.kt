@@ -37,7 +37,7 @@ class RidesAdapter(private val onClick: OnClick) :
     inner class RideViewHolder(val binding: ItemRideBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(trip: Trip) {
-            val context = binding.root.context!!
+            val context = binding.root.context
             binding.rideNumTv.text = "#" + trip.id
             // createdAt is parsed with a 'T' between date and time, while tripEndTime below uses a
             // space; the two patterns are not interchangeable.

@@ -44,7 +44,7 @@ class AddBalanceDialog : Hilt_AddBalanceDialog() {
     ): View {
         binding = DialogAddBalanceBinding.inflate(inflater)
         parent = requireActivity() as MainActivity
-        return binding.getRoot()
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

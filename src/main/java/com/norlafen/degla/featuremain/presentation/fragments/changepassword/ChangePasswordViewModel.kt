@@ -28,7 +28,7 @@ class ChangePasswordViewModel  @Inject constructor(
         try {
             val response = changePasswordUseCase(oldPassword, newPassword)
             if(response.status)
-                _changePasswordFlow.emit(Resource.Success(response?.data ?: Unit))
+                _changePasswordFlow.emit(Resource.Success(response.data ?: Unit))
             else
                 _changePasswordFlow.emit(Resource.Error(message = response.msg))
 

@@ -53,7 +53,7 @@ class TechSupportViewModel @Inject constructor(
             val response = sendMessageToSupportUseCase.invoke(message)
             if (response.status)_send.emit(Resource.Success(response.data))
             else _send.emit(Resource.Error(message = response.msg))
-        }catch (e:java.lang.Exception){
+        }catch (e:Exception){
             _send.emit(Resource.Error(message = e.message.toString()))
         }
     }
