@@ -315,13 +315,12 @@ class AddressSearchSheet(private val onEvent: OnEvent? = null) : Hilt_AddressSea
                 // No match leaves the result null
                 val address = addressList.firstOrNull()
                 if (address != null) {
-                    val latLng = LatLng(address.latitude, address.longitude)
                     result = Address(
                         id = addressName,
                         name = addressName,
                         address = addressName,
-                        lat = latLng.latitude,
-                        lng = latLng.longitude,
+                        lat = address.latitude,
+                        lng = address.longitude,
                         title = addressName,
                         isFromLocal = true
                     )
