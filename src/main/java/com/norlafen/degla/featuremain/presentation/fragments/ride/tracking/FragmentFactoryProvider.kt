@@ -13,10 +13,10 @@ class FragmentFactoryProvider(
 
   override fun invoke(): ViewModelProvider.Factory {
     // Prefer the owner's default factory, fall back to the fragment's
-    val owner = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+    val ownerFactory = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
 
     // An owner without a default factory, such as a bare ViewModelStoreOwner, gets the fragment's
     // factory.
-    return owner ?: fragment.defaultViewModelProviderFactory
+    return ownerFactory ?: fragment.defaultViewModelProviderFactory
   }
 }
