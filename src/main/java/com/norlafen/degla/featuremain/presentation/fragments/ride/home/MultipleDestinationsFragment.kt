@@ -312,7 +312,7 @@ class MultipleDestinationsFragment : Hilt_MultipleDestinationsFragment(R.layout.
      * Only one own-location pin exists; the previous one is removed before the new one is added.
      */
     internal fun addMyLocationMarker(currentLatLng: LatLng) {
-        removeDriverMarker()
+        removeMyLocationMarker()
         myLocationMarker = googleMap.addMarker(
             MarkerOptions()
                 .position(currentLatLng)
@@ -321,7 +321,7 @@ class MultipleDestinationsFragment : Hilt_MultipleDestinationsFragment(R.layout.
         )!!
     }
 
-    private fun removeDriverMarker() {
+    private fun removeMyLocationMarker() {
         myLocationMarker?.remove()
     }
 
@@ -355,7 +355,7 @@ class MultipleDestinationsFragment : Hilt_MultipleDestinationsFragment(R.layout.
         PermissionX.init(parent)
             .permissions(
                 mutableListOf(
-                    if (Build.VERSION.SDK_INT >= 33) Manifest.permission.POST_NOTIFICATIONS else "",
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.POST_NOTIFICATIONS else "",
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                 ).apply { removeAll { it.isEmpty() } }
@@ -413,9 +413,9 @@ class MultipleDestinationsFragment : Hilt_MultipleDestinationsFragment(R.layout.
         val task: Task<LocationSettingsResponse> =
             LocationServices.getSettingsClient(requireContext())
                 .checkLocationSettings(builder.build())
-        task.addOnCompleteListener { task2 ->
+        task.addOnCompleteListener { completedTask ->
             try {
-                val response = task2.getResult(ApiException::class.java)
+                val response = completedTask.getResult(ApiException::class.java)
                 println("location>>>>>>> " + response.locationSettingsStates!!.isGpsPresent)
                 if (response.locationSettingsStates!!.isGpsPresent) Log.d(
                     TAG,

@@ -7,7 +7,6 @@ import android.app.Activity
 import android.content.IntentSender
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -91,7 +90,7 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
 
         // The "src" argument is required and must hold a LatLng. If it is missing, this throws
         // before the view is returned.
-        srcLatLng = requireArguments().getParcelable<Parcelable>("src")!! as LatLng
+        srcLatLng = requireArguments().getParcelable<LatLng>("src")!!
         // The pickup starts at the passed source. It changes only when the user picks a source
         // from the search sheet.
         currentLatLng = srcLatLng
@@ -213,7 +212,7 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
 
     fun addMyLocationMarker(latLng: LatLng) {
         // Clears the previous pickup marker so only one is shown.
-        removeDriverMarker()
+        removeMyLocationMarker()
         myLocationMarker = googleMap.addMarker(
             MarkerOptions()
                 .position(latLng)
@@ -222,7 +221,7 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
         )!!
     }
 
-    private fun removeDriverMarker() {
+    private fun removeMyLocationMarker() {
         myLocationMarker?.remove()
     }
 
@@ -312,10 +311,10 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
         // Shows the enable-location dialog without a "never" option.
         builder.setAlwaysShow(true)
         val task = LocationServices.getSettingsClient(requireContext()).checkLocationSettings(builder.build())
-        task.addOnCompleteListener { task1 ->
+        task.addOnCompleteListener { completedTask ->
             try {
                 // Throws ApiException when the current settings do not satisfy the request.
-                val response: LocationSettingsResponse = task1.getResult(ApiException::class.java)
+                val response: LocationSettingsResponse = completedTask.getResult(ApiException::class.java)
                 println("location>>>>>>> " + response.locationSettingsStates!!.isGpsPresent)
                 if (response.locationSettingsStates!!.isGpsPresent) Log.d(TAG, "enableLocation: " + response.locationSettingsStates!!.isGpsPresent)
             } catch (e: ApiException) {
@@ -323,9 +322,9 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
                     // Only a resolvable failure is handled. Any other status code is dropped
                     // without feedback.
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
-                        val resolvableApiException = e.status.resolution
+                        val resolution = e.status.resolution
 
-                        val intentSenderRequest = IntentSenderRequest.Builder(resolvableApiException!!)
+                        val intentSenderRequest = IntentSenderRequest.Builder(resolution!!)
                             .build()
                         // Opens the system dialog. The outcome arrives in the launcher callback
                         // registered in init.
@@ -341,8 +340,8 @@ class SingleDestinationFragment : Hilt_SingleDestinationFragment(R.layout.fragme
     fun showAvailableDriversInMap() {
         availableDriverListener = FirebaseDriversService.getAvailableDrivers()
             .addSnapshotListener { snapshot, _ ->
-                for (driver in driversMarkers)
-                    driver.remove()
+                for (marker in driversMarkers)
+                    marker.remove()
 
                 // A null snapshot (listener error) leaves the map with no driver markers.
                 if (snapshot != null) {
